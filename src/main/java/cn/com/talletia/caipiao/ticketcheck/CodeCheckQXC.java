@@ -1,0 +1,52 @@
+package cn.com.talletia.caipiao.ticketcheck;
+
+/**
+ * Checks Qixingcai codes with seven positions. The bet count is the product of the per-position
+ * ball counts.
+ */
+public class CodeCheckQXC implements ICodeCheck {
+    @Override
+    public InvestCode codeCheck(InvestCode investCode) {
+        int betCount = 0;
+            InvestCode tempInvestCode = investCode;
+            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+            // There is no null check here. A null bet code throws NullPointerException.
+            String[] partBalls = tempInvestCode.getBetCode().split(CodeSplit.PART_BALL);
+           
+            int[] codeCounts = new int[7];
+            if(partBalls.length == 7){
+                
+                boolean emptyPart = false;// 是否有某一位没有选号
+                for(int i = 0; i < partBalls.length;i++){
+                    String[] balls = partBalls[i].split(CodeSplit.SINGLE_BALL);
+                    // An empty position splits to a single "". The break leaves later counts at 0,
+                    // so betCount below becomes 0.
+                    if(balls[0].equals("")){
+                        tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+                        emptyPart = true;
+                        break;
+                    }
+                    codeCounts[i]= balls.length;
+                }
+                
+                // For example, counts 2,1,1,1,3,1,1 give 6.
+                betCount = BetCalcUtil.multiZoneCalc(codeCounts);
+                if(!emptyPart){
+                    tempInvestCode.setErrorCode(ErrorCode.Gobal_Sucess);
+                }
+                
+            }else{
+            
+            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+            }
+            
+            
+            if (betCount > 10000) {// 如果计算出来的注数超过10000注
+                tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
+            }
+            
+            investCode.setBetCount(betCount);
+            return investCode;  
+    }
+
+}

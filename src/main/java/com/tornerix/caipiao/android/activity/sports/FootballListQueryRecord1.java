@@ -1,0 +1,26 @@
+package com.tornerix.caipiao.android.activity.sports;
+
+import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryRecord;
+
+/**
+ * Pairs a match record with three selection flags; setFalse resets all three.
+ */
+public class FootballListQueryRecord1 {
+	
+	public FootballListQueryRecord r;
+	
+	public boolean sheng = false;
+	public boolean ping = false;
+	public boolean fu = false;
+	
+	public FootballListQueryRecord1(FootballListQueryRecord record){
+		this.r = record;
+	}
+	
+	public void setFalse(){
+		sheng = false;
+		ping = false;
+		fu = false;
+	}
+
+}
