@@ -16,7 +16,7 @@ public class Test
 		ConfigParam configParam = new ConfigParam();
 		// 服务器地址
 		String hostURL=       
-		"http://203.0.113.10:9092/LotteryAccount2/AcountService";
+		System.getProperty("caipiao.net.hostURL", "http://203.0.113.10:9092/LotteryAccount2/AcountService");
 		configParam.setHostURL(hostURL);
 		// 通道ID
 		configParam.setClientId("MCT");

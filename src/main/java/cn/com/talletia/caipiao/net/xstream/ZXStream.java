@@ -16,6 +16,7 @@ public class ZXStream extends XStream {
 	 */
 	public ZXStream(HierarchicalStreamDriver hierarchicalStreamDriver) {
 		super(hierarchicalStreamDriver);
+		allowTypesByWildcard(new String[] { "cn.com.talletia.caipiao.**" });
 	}
 
 	/*

@@ -1,0 +1,32 @@
+package cn.com.talletia.caipiao.net.bean.user;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+/**
+ * 功能：手机校验请求信息体
+ */
+@XStreamAlias("body")
+public class PhoneAuthRequestBean implements Serializable {
+
+	private static final long serialVersionUID = -7939487159262873724L;
+
+	/** 手机号码 */
+	private String phone;
+
+	/**
+	 * @return the phone
+	 */
+	public String getPhone() {
+		return phone;
+	}
+
+	/**
+	 * @param phone the phone to set
+	 */
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+}
