@@ -6,6 +6,8 @@ package standin;
 
 import cn.com.talletia.caipiao.net.bean.DefaultBody;
 import cn.com.talletia.caipiao.net.bean.money.QueryAccountResponseBean;
+import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryRecord;
+import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryResponseBean;
 import cn.com.talletia.caipiao.net.bean.sys.ClientSetupRegResponseBean;
 import cn.com.talletia.caipiao.net.bean.user.QueryUserInfoResponseBean;
 import cn.com.talletia.caipiao.net.bean.user.UserLoginRequestBean;
@@ -14,6 +16,10 @@ import cn.com.talletia.caipiao.net.bean.user.UserRegRequestBean;
 import cn.com.talletia.caipiao.net.bean.user.UserRegResponseBean;
 import cn.com.talletia.caipiao.net.util.Command;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 class UserCommands {
@@ -93,6 +99,34 @@ class UserCommands {
 			QueryAccountResponseBean.BalanceDetail detail = reply.new BalanceDetail();
 			detail.setBounsBalance(String.valueOf(account.bonusBalance));
 			reply.setBalanceDetail(detail);
+			return reply;
+		});
+	
+		server.on(Command.CMD_FOOTBALL_LIST_QUERY, call -> {
+			FootballListQueryResponseBean reply = new FootballListQueryResponseBean();
+			reply.setRecords(new ArrayList<FootballListQueryRecord>());
+			SimpleDateFormat time = new SimpleDateFormat("yyyyMMddHHmm00");
+			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd EEE", Locale.CHINA);
+			long hour = 3600 * 1000L;
+			long now = System.currentTimeMillis() / hour * hour;
+			for (String[] row : server.lines("matches.txt")) {
+				Date saleEnd = new Date(now + Long.parseLong(row[9]) * hour);
+				FootballListQueryRecord match = new FootballListQueryRecord();
+				match.setId(row[0]);
+				match.setMatchId(row[1]);
+				match.setIssue(time.format(saleEnd).substring(0, 8));
+				match.setLeague(row[2]);
+				match.setMatchDesc(day.format(saleEnd) + row[0]);
+				match.setHome(row[3]);
+				match.setAway(row[4]);
+				match.setRate(row[5]);
+				match.setOdds3(row[6]);
+				match.setOdds1(row[7]);
+				match.setOdds0(row[8]);
+				match.setsTime(time.format(saleEnd));
+				match.setmTime(time.format(new Date(saleEnd.getTime() + hour / 6)));
+				reply.getRecords().add(match);
+			}
 			return reply;
 		});
 	}
