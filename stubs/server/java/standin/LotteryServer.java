@@ -104,14 +104,22 @@ public class LotteryServer {
 	final SecureRandom random = new SecureRandom();
 	final Map<String, Handler> handlers = new HashMap<String, Handler>();
 	final Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
-	final Accounts accounts;
+	public final Accounts accounts;
+	public final Games games;
+	/** "userId/msgId" of the messages each account has read */
+	final java.util.Set<String> read = java.util.Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+	/** Files set by a test, by path, before those under data/www */
+	private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
 	private HttpServer http;
 
 	public LotteryServer(Path data) throws IOException {
 		this.data = data;
 		this.accounts = new Accounts(lines("accounts.txt"));
+		this.games = new Games(lines("games.txt"));
 		// Every command the stand-in answers is registered here.
 		UserCommands.register(this);
+		LotteryCommands.register(this);
+		InfoCommands.register(this);
 	}
 
 	/** The data file's lines, without blank lines and # comments, split at tabs. */
@@ -139,6 +147,11 @@ public class LotteryServer {
 
 	public void closeSession(Session session) {
 		sessions.remove(session.id);
+	}
+
+	/** Serves content at the path (of any host) in place of the file under data/www. */
+	public void setFile(String path, byte[] content) {
+		files.put(path, content);
 	}
 
 	/** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -169,6 +182,11 @@ public class LotteryServer {
 				String key = path.endsWith("NormalService") ? PUSH_KEY : DEFAULT_KEY;
 				reply(exchange, 200, "text/xml; charset=utf-8",
 						answer(request, url, key).getBytes(StandardCharsets.UTF_8));
+			} else if (files.containsKey(path)) {
+				reply(exchange, 200, type(path), files.get(path));
+			} else if (Files.isRegularFile(data.resolve("www" + path).normalize())
+					&& data.resolve("www" + path).normalize().startsWith(data.resolve("www"))) {
+				reply(exchange, 200, type(path), Files.readAllBytes(data.resolve("www" + path).normalize()));
 			} else {
 				reply(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
 			}
@@ -219,6 +237,13 @@ public class LotteryServer {
 		responseHead.setUncompressedSize(zip ? String.valueOf(size) : "0");
 		response.setResponseBody(EncryptUtil.getEncodeBody(xml, key, zip));
 		return XMLUtil.getXML(response, MessageResponse.class);
+	}
+
+	static String type(String path) {
+		if (path.endsWith(".png")) {
+			return "image/png";
+		}
+		return path.endsWith(".html") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8";
 	}
 
 	static byte[] readAll(InputStream in) throws IOException {

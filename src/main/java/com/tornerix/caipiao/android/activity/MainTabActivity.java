@@ -271,6 +271,7 @@ public class MainTabActivity extends ActivityGroup {
 		// 关闭计数服务
 		Intent intent = new Intent();
 		intent.setAction("com.tornerix.caipiao.android.serivce.computeIssue");
+		intent.setPackage(getPackageName());
 		stopService(intent);
 		Log.i("hi", "super.onTerminate();");
 	}

@@ -1,10 +1,13 @@
 package com.tornerix.caipiao.android.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
 import com.bshare.BShare;
+import com.bshare.core.BSShareHandler;
 import com.bshare.core.BSShareItem;
 import com.bshare.core.PlatformType;
 import com.tornerix.caipiao.android.R;
@@ -18,6 +21,20 @@ public class MoreShare extends CaiPiaoActivity {
 	private Button btnQQM;
 	private Button btnRenRen;
 	private Button btnSMS;
+	
+	// 分享结果提示
+	private Handler handler = new Handler() {
+		public void handleMessage(Message msg) {
+			showShortToast(msg.what == BSShareHandler.RESULT_SHARED ? R.string.share_ok : R.string.share_failed);
+		}
+	};
+	
+	// 把分享回调转给handler
+	private static class DemoHandler implements BSShareHandler {
+		private Handler handler;
+		DemoHandler(Handler handler) { this.handler = handler; }
+		public void onResult(int result) { handler.sendEmptyMessage(result); }
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -190,6 +190,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 					Intent intent = new Intent();
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setAction("com.tornerix.caipiao.android.serivce.computeIssue");
+					intent.setPackage(getPackageName());
 					startService(intent);
 					
 					initDic();

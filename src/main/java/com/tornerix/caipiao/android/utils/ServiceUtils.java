@@ -56,8 +56,8 @@ public class ServiceUtils {
      * 测试ping并设置地址
      */
     public void setItfAddr(CaiPiaoApplication cp) {
-    	String addr1 = "203.0.113.10";
-    	String addr2 = "203.0.113.20";
+    	String addr1 = System.getProperty("caipiao.itf.addr1", "203.0.113.10");
+    	String addr2 = System.getProperty("caipiao.itf.addr2", "203.0.113.20");
     	
     	long a1 = ping(addr1);
     	long a2 = ping(addr2);

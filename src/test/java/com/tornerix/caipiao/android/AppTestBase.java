@@ -1,0 +1,100 @@
+package com.tornerix.caipiao.android;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TabHost;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.LotteryServer;
+
+/**
+ * The app in Robolectric with the stand-in server as the device's proxy, and what a user's hands do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected static LotteryServer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = new LotteryServer(Paths.get("stubs/server/data")).start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("caipiao.itf.addr1", "127.0.0.1");
+		System.setProperty("caipiao.itf.addr2", "127.0.0.1");
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+		server.stop();
+	}
+
+	/** Runs the main looper until the condition holds, while the app's worker threads go on. */
+	protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 30000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > deadline) {
+				fail("timed out waiting for " + what);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(5);
+		}
+	}
+
+	/** Waits for the activity to start another one, and returns its intent. */
+	protected static Intent waitForStarted(Activity activity) throws InterruptedException {
+		Intent[] started = new Intent[1];
+		waitFor("an activity started from " + activity.getClass().getSimpleName(),
+				() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+
+	/** Waits for a new dialog (one shown after the given one) and returns it. */
+	protected static AlertDialog waitForDialog(AlertDialog after) throws InterruptedException {
+		waitFor("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog() != after);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Clicks a view of a dialog's window. */
+	protected static void click(AlertDialog dialog, int id) {
+		View view = dialog.getWindow().findViewById(id);
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Starts the screen the intent names, as Android would. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> ActivityController<T> launch(Intent intent) throws Exception {
+		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	/** Builds the current tab's screen with the shell as its parent, doing the host's part. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T tabScreen(Activity mainTab, TabHost tabs) throws Exception {
+		Intent intent = shadowOf(shadowOf(tabs).getCurrentTabSpec()).getContentAsIntent();
+		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+		shadowOf(controller.get()).setParent(mainTab);
+		return controller.setup().get();
+	}
+}
