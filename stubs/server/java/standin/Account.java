@@ -3,6 +3,11 @@
  */
 package standin;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
 public class Account {
 	public String userId;
 	public String username;
@@ -17,4 +22,18 @@ public class Account {
 	/** Balances in fen. */
 	public long investBalance;
 	public long bonusBalance;
+	/** Points. */
+	public long score;
+	/** Ledger rows, oldest first: operateDesc, money (fen, signed), operateTime. */
+	public final List<String[]> ledger = new ArrayList<String[]>();
+
+	/** Moves fen onto (negative: off) the investing balance and leaves a ledger row; false when it is short. */
+	public synchronized boolean move(long fen, String desc) {
+		if (investBalance + fen < 0) {
+			return false;
+		}
+		investBalance += fen;
+		ledger.add(new String[] { desc, String.valueOf(fen), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) });
+		return true;
+	}
 }

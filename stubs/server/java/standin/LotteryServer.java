@@ -120,6 +120,10 @@ public class LotteryServer {
 		UserCommands.register(this);
 		LotteryCommands.register(this);
 		InfoCommands.register(this);
+		BettingCommands.register(this);
+		ResultsCommands.register(this);
+		MoneyCommands.register(this);
+		MoreCommands.register(this);
 	}
 
 	/** The data file's lines, without blank lines and # comments, split at tabs. */

@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TabHost;
+
+import com.tornerix.caipiao.android.activity.MoreLogin;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -79,6 +82,17 @@ public abstract class AppTestBase {
 		View view = dialog.getWindow().findViewById(id);
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Logs in through the login screen, as a user does, and returns the application's state. */
+	protected static CaiPiaoApplication login(String name, String password) throws Exception {
+		MoreLogin screen = Robolectric.buildActivity(MoreLogin.class).setup().get();
+		((EditText) screen.findViewById(R.id.editText1)).setText(name);
+		((EditText) screen.findViewById(R.id.editText2)).setText(password);
+		screen.findViewById(R.id.button1).performClick();
+		CaiPiaoApplication cp = (CaiPiaoApplication) screen.getApplication();
+		waitFor("the login", () -> screen.isFinishing() && cp.us_isLogin);
+		return cp;
 	}
 
 	/** Starts the screen the intent names, as Android would. */
