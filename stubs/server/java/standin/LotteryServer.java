@@ -186,6 +186,8 @@ public class LotteryServer {
 				String key = path.endsWith("NormalService") ? PUSH_KEY : DEFAULT_KEY;
 				reply(exchange, 200, "text/xml; charset=utf-8",
 						answer(request, url, key).getBytes(StandardCharsets.UTF_8));
+			} else if (path.startsWith("/ztecpPay/")) {
+				MoneyCommands.pay(this, exchange);
 			} else if (files.containsKey(path)) {
 				reply(exchange, 200, type(path), files.get(path));
 			} else if (Files.isRegularFile(data.resolve("www" + path).normalize())

@@ -110,7 +110,7 @@ public class MoneyInAllinpay extends CaiPiaoActivity {
 						String orderId = option.getResult().getOrderId();
 						DicObj bank = (DicObj)bankId.getSelectedItem();
 						GetSignatureForAllinpay gsfa = new GetSignatureForAllinpay();
-						String url = gsfa.get(MoneyInAllinpay.this, orderId,money.getText().toString(), orderTime, bank.getId());
+						String url = gsfa.get(MoneyInAllinpay.this, orderId,String.valueOf(money_int), orderTime, bank.getId());
 						Log.i("hi", url);
 						url = "https://service.allinpay.com/gateway/index.do?"+url;
 						Uri uri = Uri.parse(url);

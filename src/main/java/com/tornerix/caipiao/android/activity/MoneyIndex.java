@@ -20,7 +20,7 @@ public class MoneyIndex extends CaiPiaoActivity
 {
 	
 	/**
-	 * Shared by all five buttons so that a double tap starts only one screen. It is cleared only
+	 * Shared by all seven buttons so that a double tap starts only one screen. It is cleared only
 	 * on a logged-in resume or on a RESULT_OK login result.
 	 */
 	private boolean isBtnClicked;
@@ -71,6 +71,20 @@ public class MoneyIndex extends CaiPiaoActivity
 			}});
 
 		
+		Button btn5 = (Button)findViewById(R.id.button3);
+		btn5.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				if(!isBtnClicked)
+				{
+					isBtnClicked = true;
+					Intent i = new Intent(MoneyIndex.this,MoneyInAllinpay.class);
+			        startActivity(i);
+				}
+
+			}});
+
 		Button btn2 = (Button)findViewById(R.id.button5);
 		btn2.setOnClickListener(new View.OnClickListener(){
 
@@ -109,6 +123,20 @@ public class MoneyIndex extends CaiPiaoActivity
 				{
 					isBtnClicked = true;
 					Intent i = new Intent(MoneyIndex.this,MoneyTrans1.class);
+			        startActivity(i);
+				}
+
+			}});
+
+		Button btn6 = (Button)findViewById(R.id.button6);
+		btn6.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				if(!isBtnClicked)
+				{
+					isBtnClicked = true;
+					Intent i = new Intent(MoneyIndex.this,MoneyTrans2.class);
 			        startActivity(i);
 				}
 

@@ -16,6 +16,7 @@ import cn.com.talletia.caipiao.net.util.MD5Util;
 
 import com.tornerix.caipiao.android.R;
 import com.tornerix.caipiao.android.utils.MsgUtils;
+import com.tornerix.caipiao.android.utils.NumberUtils;
 
 public class MoneyTrans2 extends CaiPiaoActivity {
 
@@ -115,7 +116,7 @@ public class MoneyTrans2 extends CaiPiaoActivity {
                 try {
                     final TransMoney option = new TransMoney();
                     option.setDrawCashType("602");
-                    option.setMoney(money.getText().toString() + "00");
+                    option.setMoney(NumberUtils.getInit().strToIntX100(money.getText().toString()) + "");
                     option.setPassword(MD5Util.MD5EncodeToHex(password.getText().toString()));
                     doService(option, 0);
                     Log.i("hi", money.getText().toString() + "00");

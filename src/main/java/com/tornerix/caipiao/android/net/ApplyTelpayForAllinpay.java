@@ -18,7 +18,7 @@ public class ApplyTelpayForAllinpay {
 	
 	public String apply(Context context, String userId, String orderNum, String orderTime, String aacctNum, String aamtTran, String idCardNo,
 			String phoneNo){
-		String result = null;
+		String result = "-0000";
 		try {
 			HttpClient client = new DefaultHttpClient();   
 			client.getParams().setIntParameter("http.socket.timeout", 15000);

@@ -15,6 +15,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 public class ApplyTelpayForDnapay {	
 	
 	public JSONObject apply(Context context, String userId, String orderNum, String orderTime, String bankId,
@@ -35,11 +37,11 @@ public class ApplyTelpayForDnapay {
 					+ "&bankId=" + bankId
 					+ "&bankAdd_Pid=" + bankAdd_Pid
 					+ "&bankAdd_Cid=" + bankAdd_Cid
-					+ "&bankAdd_P=" + bankAdd_P
-					+ "&bankAdd_C=" + bankAdd_C
+					+ "&bankAdd_P=" + URLEncoder.encode(bankAdd_P, "UTF-8")
+					+ "&bankAdd_C=" + URLEncoder.encode(bankAdd_C, "UTF-8")
 					+ "&bankCard=" + bankCard
 					+ "&idCard=" + idCard
-					+ "&accName=" + accName
+					+ "&accName=" + URLEncoder.encode(accName, "UTF-8")
 					+ "&phone=" + phone
 					+ "&money=" + money;
 			// card, ID and phone data are kept out of the log
