@@ -47,4 +47,14 @@ public class Accounts {
 		accounts.add(account);
 		return account;
 	}
+
+	/** The first account the test holds for, or null. */
+	public synchronized Account first(java.util.function.Predicate<Account> test) {
+		for (Account account : accounts) {
+			if (test.test(account)) {
+				return account;
+			}
+		}
+		return null;
+	}
 }
