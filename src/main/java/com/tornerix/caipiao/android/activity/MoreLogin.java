@@ -245,6 +245,7 @@ public class MoreLogin extends CaiPiaoActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch(resultCode) {
         case Activity.RESULT_OK:
+        	setResult(Activity.RESULT_OK);
         	finish();
         	break;
         }
