@@ -70,7 +70,7 @@ public class ShowDetail extends CaiPiaoActivity {
 								bulletinDate.setText(DateUtils.getInit().YMDHMS2YMD(bean.getBulletinDate()));
 								totalSaleMoney.setText(NumberUtils.getInit().formatMoney(bean.getTotalSaleMoney()));
 								poolOut.setText(NumberUtils.getInit().formatMoney(bean.getPoolOut()));
-								
+								table.removeAllViews();
 								for (WinCodeQueryBonusRecord record : bean.getBonusInfos()) {
 									TableRow row = (TableRow) mInflater.inflate(R.layout.show_deiail_item, null);
 									TextView color = (TextView) row.findViewById(R.id.textView1);

@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +55,16 @@ public class ShowList extends CaiPiaoListActivity {
 		getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View v, int i, long l) {
 				// The position equal to list.size() is the trailing "more" row, and a tap on it
-				// asks for the next page.
+				// asks for the next page; a record opens its draw detail.
 				if (list.size() == i) {
 					try {
 						loadData();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+				} else {
+					startActivity(new Intent(ShowList.this, ShowDetail.class).putExtra("GAME", game.code)
+							.putExtra("ISSUE", list.get(i).getIssue()));
 				}
 			}
 		});
