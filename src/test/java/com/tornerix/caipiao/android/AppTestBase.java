@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -86,6 +87,7 @@ public abstract class AppTestBase {
 
 	/** Logs in through the login screen, as a user does, and returns the application's state. */
 	protected static CaiPiaoApplication login(String name, String password) throws Exception {
+		((CaiPiaoApplication) RuntimeEnvironment.getApplication()).setClientConfigDefault(); // as the start does
 		MoreLogin screen = Robolectric.buildActivity(MoreLogin.class).setup().get();
 		((EditText) screen.findViewById(R.id.editText1)).setText(name);
 		((EditText) screen.findViewById(R.id.editText2)).setText(password);
