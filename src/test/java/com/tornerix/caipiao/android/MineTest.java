@@ -151,7 +151,7 @@ public class MineTest extends AppTestBase {
 		account.move(10000, "账户充值");
 		account.move(-400, "投注 双色球");
 		MineListDetail ledger = open(R.id.button7);
-		waitFor("the ledger", () -> ledger.getListView().getAdapter().getCount() == 3);
+		waitFor("the ledger", () -> ledger.getListView().getCount() == 3);
 		assertEquals("投注 双色球 -4.00\n账户充值 100.00\n", rows(ledger.getListView()));
 	}
 
@@ -173,7 +173,7 @@ public class MineTest extends AppTestBase {
 
 		points.findViewById(R.id.button2).performClick();
 		MineListScore history = AppTestBase.<MineListScore>launch(shadowOf(points).getNextStartedActivity()).get();
-		waitFor("the points history", () -> history.getListView().getAdapter().getCount() == 3);
+		waitFor("the points history", () -> history.getListView().getCount() == 3);
 		assertEquals("积分兑换彩金 -500\n投注赠送积分 1500\n", rows(history.getListView()));
 	}
 

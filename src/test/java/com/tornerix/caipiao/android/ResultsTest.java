@@ -119,7 +119,7 @@ public class ResultsTest extends AppTestBase {
 		}
 		ShowList history = AppTestBase.<ShowList>launch(waitForStarted(home)).get();
 		ListView list = history.getListView();
-		waitFor("the first page", () -> list.getAdapter().getCount() == 21);
+		waitFor("the first page", () -> list.getCount() == 21);
 		assertEquals("超级大乐透", ((TextView) history.findViewById(R.id.title_text_view)).getText().toString());
 		Games.Game dlt = server.games.game("201");
 		Games.Issue last = server.games.last(dlt);
@@ -129,9 +129,9 @@ public class ResultsTest extends AppTestBase {
 		assertEquals("点击查看更多…", row(list, 20));
 
 		list.performItemClick(null, 20, 20);
-		waitFor("the second page", () -> list.getAdapter().getCount() == 41);
+		waitFor("the second page", () -> list.getCount() == 41);
 		list.performItemClick(null, 40, 40);
-		waitFor("the last page", () -> list.getAdapter().getCount() == 51);
+		waitFor("the last page", () -> list.getCount() == 51);
 		list.performItemClick(null, 50, 50);
 		waitFor("the end of the list", () -> "已经是最后一页了".equals(toast()));
 		assertEquals(51, list.getAdapter().getCount());
@@ -147,7 +147,7 @@ public class ResultsTest extends AppTestBase {
 		Intent fromResults = new Intent(RuntimeEnvironment.getApplication(), ShowList.class).putExtra("GAME", new WFSSQ().getGames());
 		ShowList history = AppTestBase.<ShowList>launch(fromResults).get();
 		ListView list = history.getListView();
-		waitFor("the history", () -> list.getAdapter().getCount() > 1);
+		waitFor("the history", () -> list.getCount() > 1);
 		assertEquals(last.issue + " 03,09,14,22,27,31|08", row(list, 0));
 		list.performItemClick(null, 0, 0);
 
