@@ -106,6 +106,8 @@ public class LotteryServer {
 	final Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
 	public final Accounts accounts;
 	public final Games games;
+	/** What the accounts have bought (bets, chase plans, group buys, football bets). */
+	public final Orders orders;
 	/** "userId/msgId" of the messages each account has read */
 	final java.util.Set<String> read = java.util.Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
 	/** Files set by a test, by path, before those under data/www */
@@ -116,6 +118,7 @@ public class LotteryServer {
 		this.data = data;
 		this.accounts = new Accounts(lines("accounts.txt"));
 		this.games = new Games(lines("games.txt"));
+		this.orders = new Orders(this);
 		// Every command the stand-in answers is registered here.
 		UserCommands.register(this);
 		LotteryCommands.register(this);
