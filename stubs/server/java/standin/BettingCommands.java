@@ -26,6 +26,9 @@ import cn.com.talletia.caipiao.net.bean.sports.FootballInvestRequestBean;
 import cn.com.talletia.caipiao.net.bean.zhuihao.CreateZhuiHaoPlanReqeustBean;
 import cn.com.talletia.caipiao.net.bean.zhuihao.CreateZhuiHaoPlanResponseBean;
 import cn.com.talletia.caipiao.net.util.Command;
+import cn.com.talletia.caipiao.net.xstream.ZXStream;
+
+import com.thoughtworks.xstream.io.xml.DomDriver;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -64,7 +67,12 @@ class BettingCommands {
 
 		server.on(Command.CMD_ZH_CREATE_PLAN, call -> {
 			Account account = call.account();
-			CreateZhuiHaoPlanReqeustBean request = call.body(CreateZhuiHaoPlanReqeustBean.class);
+			// The plan's simple-type part is aliased "body" too, and its issues "record": read the body as the plan, its records as codes.
+			ZXStream xstream = new ZXStream(new DomDriver());
+			xstream.processAnnotations(CreateZhuiHaoPlanReqeustBean.class);
+			xstream.alias("body", CreateZhuiHaoPlanReqeustBean.class);
+			xstream.alias("record", InvestRecord.class);
+			CreateZhuiHaoPlanReqeustBean request = (CreateZhuiHaoPlanReqeustBean) xstream.fromXML(call.xml);
 			Games.Game game = onSale(games, request.getLotteryId(), request.getIssue());
 			Orders.ChasePlan plan = new Orders.ChasePlan();
 			plan.orderId = orders.newId();

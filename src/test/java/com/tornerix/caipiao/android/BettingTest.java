@@ -179,10 +179,11 @@ public class BettingTest extends AppTestBase {
 		GameCodeBallView balls = (GameCodeBallView) home.findViewById(R.id.gameCodeBallView);
 		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 60, Bitmap.Config.ARGB_8888));
 		balls.draw(canvas);
-		String painted = shadowOf(canvas).getDescription();
-		for (String ball : server.games.draw(server.games.game("102"), last).split("[,|]")) {
-			assertTrue(painted, painted.contains(ball));
+		List<String> painted = new ArrayList<String>();
+		for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+			painted.add(shadowOf(canvas).getDrawnTextEvent(i).text);
 		}
+		assertEquals(server.games.draw(server.games.game("102"), last).replace('|', ','), String.join(",", painted));
 
 		ViewGroup buttons = (ViewGroup) home.findViewById(R.id.linearLayout1);
 		String[] opens = { "GameNumberList", "GameHMNumberList", "GameTuanList", "ShowList", "MoreHelp" };
@@ -232,6 +233,238 @@ public class BettingTest extends AppTestBase {
 		again.findViewById(R.id.btnOther).performClick();
 		assertEquals(GameIndex.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void pickingFollowsTheTicketCheckerByTapRandomDialogAndShake() throws Exception {
+		accelerometer();
+		ActivityController<GameLobby> lobby = lobby();
+		ActivityController<Activity> slip = fromHome(lobby, "双色球", 0);
+		GameInvest invest = pick(slip, "标准投注");
+		List<GameInvestBallView> places = places(invest);
+		tapBalls(places.get(0), 1, 2, 3, 4, 5, 6, 7);
+		tapBalls(places.get(1), 3, 9);
+		assertEquals("14", text(invest, R.id.textView3));
+		assertEquals("28.00", text(invest, R.id.textView5));
+		// The red place's random button, then "8 balls" in its dialog: C(8,6) x 2 blue.
+		CaiPiaoApplication cp = invest.cp;
+		tap(places.get(0), cp.ballRandomBtnLeft + 5, 5);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		ListView counts = find(dialog.getWindow().getDecorView(), ListView.class);
+		counts.performItemClick(null, 2, 2);
+		assertEquals(8, places.get(0).betCodes.size());
+		assertEquals("56", text(invest, R.id.textView3));
+		shake(invest);
+		assertEquals(6, places.get(0).betCodes.size());
+		assertEquals(1, places.get(1).betCodes.size());
+		assertEquals("1", text(invest, R.id.textView3));
+		invest.findViewById(R.id.btnClear).performClick();
+		assertEquals("0", text(invest, R.id.textView3));
+
+		// Banker and drag places exclude each other's balls: 02 moves from the bankers to the drag.
+		GameInvest danTuo = pick(slip, "胆拖投注");
+		places = places(danTuo);
+		tapBalls(places.get(0), 1, 2);
+		tapBalls(places.get(1), 2, 3, 4, 5, 6, 7);
+		tapBalls(places.get(2), 5);
+		assertEquals(List.of(1), places.get(0).betCodes);
+		assertEquals("6", text(danTuo, R.id.textView3));
+		assertEquals("12.00", text(danTuo, R.id.textView5));
+		danTuo.findViewById(R.id.btnSubmit).performClick();
+		InvestInfo entry = (InvestInfo) shadowOf(danTuo).getResultIntent().getSerializableExtra("InvestInfo");
+		assertEquals("01*02,03,04,05,06,07|05", entry.getBetCodeByString());
+		assertEquals(6, entry.betCount);
+
+		// Three-digit game: straight 2 x 1 x 2, and group-three over 1, 2, 3 (112, 113, 221, 223, 331, 332).
+		ActivityController<Activity> pl3 = fromHome(lobby, "排列三", 0);
+		GameInvest straight = pick(pl3, "直选标准");
+		places = places(straight);
+		tapBalls(places.get(0), 2, 3);
+		tapBalls(places.get(1), 5);
+		tapBalls(places.get(2), 0, 9);
+		assertEquals("4", text(straight, R.id.textView3));
+		GameInvest group = pick(pl3, "组三复式");
+		tapBalls(places(group).get(0), 1, 2, 3);
+		assertEquals("6", text(group, R.id.textView3));
+	}
+
+	@Test
+	public void betSlipAddsEditsDeletesAndPaysAChasePlan() throws Exception {
+		ActivityController<Activity> slip = fromHome(lobby(), "双色球", 0);
+		GameInvest invest = pick(slip, "标准投注");
+		tapBalls(places(invest).get(0), 1, 2, 3, 4, 5, 6);
+		tapBalls(places(invest).get(1), 1);
+		done(slip, invest);
+		invest = pick(slip, "胆拖投注");
+		tapBalls(places(invest).get(0), 1);
+		tapBalls(places(invest).get(1), 2, 3, 4, 5, 6, 7);
+		tapBalls(places(invest).get(2), 16);
+		done(slip, invest);
+		assertEquals(List.of("01*02,03,04,05,06,07|16", "01,02,03,04,05,06|01"), entries(slip.get()));
+		assertEquals("7", text(slip.get(), R.id.textView3));
+
+		// Edit the first entry (one more red), then delete the second.
+		ViewGroup list = (ViewGroup) slip.get().findViewById(R.id.gameNumberList_numberList);
+		list.getChildAt(2).findViewById(R.id.gameNumberList_itme1).performClick();
+		invest = AppTestBase.<GameInvest>launch(shadowOf(slip.get()).getNextStartedActivity()).get();
+		assertEquals(6, places(invest).get(0).betCodes.size());
+		tapBalls(places(invest).get(0), 7);
+		done(slip, invest);
+		assertEquals(List.of("01,02,03,04,05,06,07|01", "01*02,03,04,05,06,07|16"), entries(slip.get()));
+		assertEquals("13", text(slip.get(), R.id.textView3));
+		list.getChildAt(2).findViewById(R.id.gameNumberList_itme2).performClick();
+		assertEquals(List.of("01,02,03,04,05,06,07|01"), entries(slip.get()));
+
+		type(slip.get(), R.id.editText1, "3");
+		assertEquals("21", text(slip.get(), R.id.textView3));
+		assertEquals("42.00", text(slip.get(), R.id.textView5));
+		// One issue is a plain bet; login first.
+		slip.get().findViewById(R.id.btnSubmit).performClick();
+		loginFor(slip.get(), shadowOf(slip.get()).getNextStartedActivity());
+		Intent single = shadowOf(slip.get()).getNextStartedActivity();
+		assertEquals(1, single.getIntExtra("EXTRA_PAY_SOURCE_APP", 0));
+		slip.pause().resume();
+
+		// Two issues, not stopping on a win: a chase plan.
+		type(slip.get(), R.id.editText2, "2");
+		((android.widget.CheckBox) slip.get().findViewById(R.id.checkBox2)).setChecked(false);
+		assertEquals("84.00", text(slip.get(), R.id.textView5));
+		long before = server.accounts.find("testuser").investBalance;
+		slip.get().findViewById(R.id.btnSubmit).performClick();
+		assertEquals("追号投注方案创建成功", pay(slip.get(), shadowOf(slip.get()).getNextStartedActivity()));
+		assertTrue(slip.get().isFinishing());
+		assertEquals(before - 8400, server.accounts.find("testuser").investBalance);
+		Orders.ChasePlan plan = server.orders.chasePlansOf(server.accounts.find("testuser").userId).get(0);
+		assertEquals("0", plan.isWinStop);
+		assertEquals("01,02,03,04,05,06,07|01", plan.codes.get(0).code);
+		assertEquals(2, plan.issues.size());
+		assertEquals(3, plan.issues.get(1).times);
+		assertEquals(server.games.current(server.games.game("102")).issue, plan.issues.get(0).issue);
+	}
+
+	@Test
+	public void startingAGroupBuySplitsThePlanIntoSharesAndPaysTheOwnShares() throws Exception {
+		ActivityController<Activity> slip = fromHome(lobby(), "双色球", 1);
+		GameInvest invest = pick(slip, "标准投注");
+		tapBalls(places(invest).get(0), 1, 2, 3, 4, 5, 6, 7);
+		tapBalls(places(invest).get(1), 1);
+		done(slip, invest);
+		// Open the entry to edit it but leave with Back, then add another: both stay listed.
+		((ViewGroup) slip.get().findViewById(R.id.gameNumberList_numberList)).getChildAt(1)
+				.findViewById(R.id.gameNumberList_itme1).performClick();
+		invest = AppTestBase.<GameInvest>launch(shadowOf(slip.get()).getNextStartedActivity()).get();
+		invest.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+		click(ShadowAlertDialog.getLatestAlertDialog(), R.id.button1);
+		assertTrue(invest.isFinishing());
+		slip.pause().resume();
+		returnTo(slip.get(), invest.getIntent(), invest);
+		invest = pick(slip, "标准投注");
+		tapBalls(places(invest).get(0), 11, 12, 13, 14, 15, 16);
+		tapBalls(places(invest).get(1), 2);
+		done(slip, invest);
+		assertEquals(List.of("11,12,13,14,15,16|02", "01,02,03,04,05,06,07|01"), entries(slip.get()));
+		type(slip.get(), R.id.editText1, "2");
+		assertEquals("16", text(slip.get(), R.id.textView3));
+		slip.get().findViewById(R.id.btnSubmit).performClick();
+
+		Intent started = shadowOf(slip.get()).getNextStartedActivity();
+		Activity info = AppTestBase.<Activity>launch(started).get();
+		assertEquals("32.00", text(info, R.id.textView7));
+		assertEquals("32", text(info, R.id.textView10));
+		((android.widget.Spinner) info.findViewById(R.id.spinner1)).setSelection(8);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("发起人至少认购3份（不少于提成比例）", text(info, R.id.textView12));
+		type(info, R.id.editText1, "一起中大奖");
+		type(info, R.id.editText2, "10");
+		type(info, R.id.editText3, "2");
+		info.findViewById(R.id.button1).performClick();
+		assertEquals("发起人至少认购3份（不少于提成比例）", toast());
+		type(info, R.id.editText3, "4");
+		((android.widget.RadioButton) info.findViewById(R.id.radio1)).setChecked(true);
+		info.findViewById(R.id.button1).performClick();
+		loginFor(info, shadowOf(info).getNextStartedActivity());
+		Intent payment = shadowOf(info).getNextStartedActivity();
+		long before = server.accounts.find("testuser").investBalance;
+		assertEquals("创建合买订单提交成功", pay(info, payment));
+		assertTrue(info.isFinishing());
+		returnTo(slip.get(), started, info);
+		assertTrue(slip.get().isFinishing());
+		assertEquals(before - 400, server.accounts.find("testuser").investBalance);
+
+		Orders.GroupBuy plan = server.orders.groupBuysCreatedBy(server.accounts.find("testuser").userId).get(0);
+		assertEquals("一起中大奖", plan.title);
+		assertEquals(32, plan.sumCount);
+		assertEquals(28, plan.lastCount);
+		assertEquals(10, plan.guarantee);
+		assertEquals(8, plan.rakeOff);
+		assertEquals("1", plan.publicPlan);
+		assertEquals(2, plan.codes.size());
+		assertEquals("01,02,03,04,05,06,07|01", plan.codes.get(0).code);
+	}
+
+	/** From the lobby to a game's home, then its function button (0 own bet, 1 start a group buy, 2 join one...). */
+	private static <T extends Activity> ActivityController<T> fromHome(ActivityController<GameLobby> lobby, String game,
+			int function) throws Exception {
+		lobby.pause().resume();
+		GameIndex home = AppTestBase.<GameIndex>launch(tapRow(lobby.get(), game, false)).get();
+		((ViewGroup) home.findViewById(R.id.linearLayout1)).getChildAt(function).performClick();
+		return launch(shadowOf(home).getNextStartedActivity());
+	}
+
+	/** A bet slip's button for a bet type, and the pick screen it opens. */
+	private static GameInvest pick(ActivityController<? extends Activity> slip, String type) throws Exception {
+		slip.pause().resume();
+		ViewGroup types = (ViewGroup) slip.get().findViewById(R.id.gameNumberList_investType);
+		for (int i = 0; i < types.getChildCount(); i++) {
+			if (type.equals(((Button) types.getChildAt(i)).getText().toString())) {
+				types.getChildAt(i).performClick();
+				return AppTestBase.<GameInvest>launch(shadowOf(slip.get()).getNextStartedActivity()).get();
+			}
+		}
+		throw new AssertionError("no bet type " + type);
+	}
+
+	/** Presses "done" on a pick screen and hands the entry back to the slip. */
+	private static void done(ActivityController<? extends Activity> slip, GameInvest invest) {
+		invest.findViewById(R.id.btnSubmit).performClick();
+		assertTrue(invest.isFinishing());
+		slip.pause().resume();
+		returnTo(slip.get(), invest.getIntent(), invest);
+	}
+
+	/** The entries of a bet slip as shown, newest first. */
+	private static List<String> entries(Activity slip) {
+		ViewGroup list = (ViewGroup) slip.findViewById(R.id.gameNumberList_numberList);
+		List<String> entries = new ArrayList<String>();
+		for (int i = 1; i < list.getChildCount(); i++) {
+			entries.add(((Button) list.getChildAt(i).findViewById(R.id.gameNumberList_itme1)).getText().toString());
+		}
+		return entries;
+	}
+
+	private static void type(Activity screen, int id, String text) {
+		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	private static String toast() {
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText());
+	}
+
+	/** The first view of the given class under root. */
+	private static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root)) {
+			return type.cast(root);
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Balls as a code writes them: sorted, two digits, comma-separated. */

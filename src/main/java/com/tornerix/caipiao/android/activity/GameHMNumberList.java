@@ -180,6 +180,8 @@ public class GameHMNumberList extends CaiPiaoActivity {
 				public void onClick(View v) {
 					if(isBtnClicked == false){
 						isBtnClicked = true;
+						//新增号码，不替换已有的条目
+						hilayout = null;
 						Intent intent = new Intent(GameHMNumberList.this, GameInvest.class);
 						intent.putExtra("GAME", game);
 						intent.putExtra("GameInvestType", type);
@@ -235,8 +237,7 @@ public class GameHMNumberList extends CaiPiaoActivity {
 					computeCodes();
 				}
 			});
-			// For a new entry this may be a row already removed; removeView ignores a view that is
-			// not a child.
+			// For a new entry hilayout is null, which removeView ignores.
 			numberList.removeView(hilayout);
 			// Index 1 keeps the first child of the list above all entry rows.
 			numberList.addView(layout, 1);
