@@ -79,6 +79,33 @@ public class BettingTest extends AppTestBase {
 		throw new AssertionError("no lobby row " + game);
 	}
 
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** A list's row as the list shows it. */
+	private static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	private static int percent(View row) {
+		return Integer.parseInt(text(row, R.id.textView7).replace("%", ""));
+	}
+
+	/** The match rows an expandable list shows, laid out on a tall screen. */
+	private static List<View> matchRows(ListView list) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		List<View> rows = new ArrayList<View>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (list.getChildAt(i).findViewById(R.id.checkBox1) != null) {
+				rows.add(list.getChildAt(i));
+			}
+		}
+		return rows;
+	}
+
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
@@ -400,6 +427,168 @@ public class BettingTest extends AppTestBase {
 		assertEquals("1", plan.publicPlan);
 		assertEquals(2, plan.codes.size());
 		assertEquals("01,02,03,04,05,06,07|01", plan.codes.get(0).code);
+	}
+
+	@Test
+	public void joiningAGroupBuyBrowsesSortsPagesAndBuysShares() throws Exception {
+		ActivityController<android.app.ListActivity> list = fromHome(lobby(), "双色球", 2);
+		ListView rows = list.get().getListView();
+		String issue = server.games.current(server.games.game("102")).issue;
+		int open = 0;
+		long most = 0;
+		for (Orders.GroupBuy plan : new ArrayList<Orders.GroupBuy>(server.orders.groupBuys)) {
+			if (plan.lotteryId.equals("102") && plan.issue.equals(issue) && plan.status.equals("60")) {
+				open++;
+				most = Math.max(most, plan.amount);
+			}
+		}
+		waitFor("the first page", () -> rows.getAdapter().getCount() == 21);
+		assertEquals("点击查看更多…", ((TextView) row(rows, 20).findViewById(android.R.id.text1)).getText().toString());
+		// Sorted by progress, the most sold first; then by amount.
+		assertTrue(percent(row(rows, 0)) >= percent(row(rows, 19)));
+		list.get().findViewById(R.id.button2).performClick();
+		waitFor("the plans by amount", () -> rows.getAdapter().getCount() == 21);
+		assertEquals("￥" + NumberFormat.money(most), text(row(rows, 0), R.id.textView8));
+		rows.performItemClick(null, 20, 20);
+		int all = open;
+		waitFor("the next page", () -> rows.getAdapter().getCount() == all + 1);
+		rows.performItemClick(null, all, all);
+		assertEquals("已经是最后一页了", toast());
+
+		rows.performItemClick(null, 0, 0);
+		Intent started = shadowOf(list.get()).getNextStartedActivity();
+		Orders.GroupBuy plan = server.orders.groupBuy(started.getStringExtra("EXTRA_ORDER_ID"));
+		Activity detail = AppTestBase.<Activity>launch(started).get();
+		waitFor("the plan", () -> !text(detail, R.id.textView29).isEmpty());
+		assertEquals(plan.creator, text(detail, R.id.textView22));
+		assertEquals(String.valueOf(plan.lastCount), text(detail, R.id.textView29));
+		ViewGroup codes = (ViewGroup) detail.findViewById(R.id.tableLayout1);
+		assertEquals("标准投注 : " + plan.codes.get(0).code, ((TextView) codes.getChildAt(0)).getText().toString());
+
+		detail.findViewById(R.id.button1).performClick();
+		android.app.ListActivity joiners = AppTestBase.<android.app.ListActivity>launch(
+				shadowOf(detail).getNextStartedActivity()).get();
+		waitFor("the joiners", () -> joiners.getListView().getAdapter().getCount() == plan.joins.size() + 1);
+		View creator = row(joiners.getListView(), 0);
+		assertEquals(plan.creator, text(creator, R.id.textView1));
+		assertEquals(String.valueOf(plan.creatorBuy), text(creator, R.id.textView7));
+		assertEquals("未撤销", text(creator, R.id.textView10));
+
+		int left = plan.lastCount;
+		type(detail, R.id.editText1, String.valueOf(left + 1));
+		detail.findViewById(R.id.btnSubmit).performClick();
+		assertEquals("认购份数不能超过剩余份数", toast());
+		type(detail, R.id.editText1, "2");
+		assertEquals(NumberFormat.money(2 * plan.unitPrice), text(detail, R.id.textView5));
+		long before = server.accounts.find("testuser").investBalance;
+		detail.findViewById(R.id.btnSubmit).performClick();
+		loginFor(detail, shadowOf(detail).getNextStartedActivity());
+		assertEquals("参与合买订单提交成功", pay(detail, shadowOf(detail).getNextStartedActivity()));
+		assertTrue(detail.isFinishing());
+		returnTo(list.get(), started, detail);
+		assertTrue(list.get().isFinishing());
+		assertEquals(before - 2 * plan.unitPrice, server.accounts.find("testuser").investBalance);
+		assertEquals(left - 2, plan.lastCount);
+		Orders.Join join = plan.joins.get(plan.joins.size() - 1);
+		assertEquals("testuser", join.buyer);
+		assertEquals(2, join.buyCount);
+	}
+
+	@Test
+	public void footballTicksMatchesBankersAndPassesAndPaysTheBet() throws Exception {
+		ActivityController<GameLobby> lobby = lobby();
+		ActivityController<Activity> confirm = launch(tapRow(lobby.get(), "竞彩足球", false));
+		Intent started = waitForStarted(confirm.get());
+		Activity select = AppTestBase.<Activity>launch(started).get();
+		android.widget.ExpandableListView matches = (android.widget.ExpandableListView) select
+				.findViewById(R.id.expandableListView1);
+		for (int g = 0; g < matches.getExpandableListAdapter().getGroupCount(); g++) {
+			matches.expandGroup(g);
+		}
+		// Home win on the first match, win or draw on the second, away win on the third.
+		int[][] ticks = { { R.id.checkBox1 }, { R.id.checkBox1, R.id.checkBox2 }, { R.id.checkBox3 } };
+		for (int m = 0; m < ticks.length; m++) {
+			for (int box : ticks[m]) {
+				matchRows(matches).get(m).findViewById(box).performClick();
+			}
+		}
+		assertEquals("曼城", text(matchRows(matches).get(0), R.id.textView3));
+		assertEquals("胜1.85", ((TextView) matchRows(matches).get(0).findViewById(R.id.checkBox1)).getText().toString());
+		select.findViewById(R.id.btnSubmit).performClick();
+		returnTo(confirm.get(), started, select);
+
+		// Back out of adding more matches: the chosen ones stay.
+		confirm.get().findViewById(R.id.button2).performClick();
+		started = shadowOf(confirm.get()).getNextStartedActivity();
+		select = AppTestBase.<Activity>launch(started).get();
+		select.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+		returnTo(confirm.get(), started, select);
+		assertFalse(confirm.get().isFinishing());
+		ListView chosen = (ListView) confirm.get().findViewById(R.id.listView);
+		assertEquals(3, chosen.getAdapter().getCount());
+		row(chosen, 0).findViewById(R.id.checkBox4).performClick();
+
+		confirm.get().findViewById(R.id.button1).performClick();
+		started = shadowOf(confirm.get()).getNextStartedActivity();
+		Activity passes = AppTestBase.<Activity>launch(started).get();
+		assertEquals(View.VISIBLE, passes.findViewById(R.id.checkBox3).getVisibility());
+		assertEquals(View.GONE, passes.findViewById(R.id.checkBox4).getVisibility());
+		// With the first match as banker: 2*1 is 1 x (2 + 1), 3*1 is 1 x 2 x 1.
+		passes.findViewById(R.id.checkBox2).performClick();
+		assertEquals("3", text(passes, R.id.textView2));
+		passes.findViewById(R.id.checkBox3).performClick();
+		assertEquals("5", text(passes, R.id.textView2));
+		passes.findViewById(R.id.button1).performClick();
+		returnTo(confirm.get(), started, passes);
+		type(confirm.get(), R.id.editText1, "2");
+		View totals = (View) confirm.get().findViewById(R.id.editText1).getParent();
+		assertEquals("10", text(totals, R.id.textView3));
+		assertEquals("20.00", text(totals, R.id.textView5));
+
+		long before = server.accounts.find("testuser").investBalance;
+		confirm.get().findViewById(R.id.btnSubmit).performClick();
+		loginFor(confirm.get(), shadowOf(confirm.get()).getNextStartedActivity());
+		assertEquals("创建竞彩足球订单提交成功", pay(confirm.get(), shadowOf(confirm.get()).getNextStartedActivity()));
+		assertTrue(confirm.get().isFinishing());
+		assertEquals(before - 2000, server.accounts.find("testuser").investBalance);
+		Orders.FootballOrder order = server.orders.footballOrdersOf(server.accounts.find("testuser").userId).get(0);
+		assertEquals("2*1,3*1", order.passList);
+		assertEquals(10, order.investCount);
+		assertEquals("曼城", order.matches.get(0).home);
+		assertEquals("1", order.matches.get(0).d);
+		assertEquals("110", order.matches.get(1).i3 + order.matches.get(1).i1 + order.matches.get(1).i0);
+	}
+
+	@Test
+	public void payingWaitsForTheBalanceToCoverTheBetAndReadsItAgainAfterATopUp() throws Exception {
+		ActivityController<GameLobby> lobby = lobby();
+		login("lisi", "123456");
+		ActivityController<Activity> slip = fromHome(lobby, "双色球", 0);
+		GameInvest invest = pick(slip, "标准投注");
+		tapBalls(places(invest).get(0), 1, 2, 3, 4, 5, 6);
+		tapBalls(places(invest).get(1), 1);
+		done(slip, invest);
+		type(slip.get(), R.id.editText1, "30");
+		slip.get().findViewById(R.id.btnSubmit).performClick();
+		Intent started = shadowOf(slip.get()).getNextStartedActivity();
+		ActivityController<MoneyPay1> pay = launch(started);
+		Account lisi = server.accounts.find("lisi");
+		waitFor("the balance", () -> text(pay.get(), R.id.textView5).equals(NumberFormat.money(lisi.investBalance)));
+		assertEquals("60.00", text(pay.get(), R.id.textView2));
+		assertFalse(pay.get().findViewById(R.id.button2).isEnabled());
+		assertEquals(View.VISIBLE, pay.get().findViewById(R.id.textView7).getVisibility());
+
+		pay.get().findViewById(R.id.button1).performClick();
+		assertEquals("com.tornerix.caipiao.android.activity.MoneyList",
+				shadowOf(pay.get()).getNextStartedActivity().getComponent().getClassName());
+		lisi.move(6000 - lisi.investBalance + 1000, "充值");
+		pay.pause().stop().restart().start().resume();
+		waitFor("the new balance", () -> pay.get().findViewById(R.id.button2).isEnabled());
+		assertEquals("70.00", text(pay.get(), R.id.textView5));
+		assertEquals(View.INVISIBLE, pay.get().findViewById(R.id.textView7).getVisibility());
+		pay.get().findViewById(R.id.button2).performClick();
+		assertEquals("直投订单提交成功", alert(true));
+		assertEquals(1000, lisi.investBalance);
 	}
 
 	/** From the lobby to a game's home, then its function button (0 own bet, 1 start a group buy, 2 join one...). */

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Match picker. Result 1 carries the ticked bets under "selectI" and their query records under
- * "selectL", in the same order. Result 2 is set on back only when a previous selection was passed
+ * "selectL", in the same order. Result 3 (no change) is set on back only when a previous selection was passed
  * in.
  */
 public class GameSportsSelect extends CaiPiaoActivity {
@@ -107,7 +107,7 @@ public class GameSportsSelect extends CaiPiaoActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK&&selected!=null) {
-			GameSportsSelect.this.setResult(2);
+			GameSportsSelect.this.setResult(3);
 		}
 		return super.onKeyDown(keyCode, event);
 	}
