@@ -35,7 +35,7 @@ public class RandomNumber {
 			if (list.size() == 1) {
 				tmp = 0;
 			} else {
-				tmp = random.nextInt(list.size() - 1);
+				tmp = random.nextInt(list.size());
 			}
 			ret[i] = list.get(tmp);
 			list.remove(tmp);
@@ -64,7 +64,7 @@ public class RandomNumber {
 			if (list.size() == 1) {
 				tmp = 0;
 			} else {
-				tmp = random.nextInt(list.size() - 1);
+				tmp = random.nextInt(list.size());
 			}
 			ret[i] = list.get(tmp);
 			list.remove(tmp);

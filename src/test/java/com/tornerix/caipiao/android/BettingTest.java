@@ -52,7 +52,7 @@ import standin.Orders;
 public class BettingTest extends AppTestBase {
 
 	/** Starts the app (consent and guide already given) and returns the lobby, built as the shell's first tab. */
-	private static ActivityController<GameLobby> lobby() throws Exception {
+	static ActivityController<GameLobby> lobby() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences(CaiPiao.PREFERENCES_KEY, Context.MODE_PRIVATE).edit()
 				.putBoolean(CaiPiao.PREFERENCES_KEY_SKIP_LAN, true).putBoolean(CaiPiao.PREFERENCES_KEY_SKIP_GUIDE, true)
 				.commit();
@@ -66,7 +66,7 @@ public class BettingTest extends AppTestBase {
 	}
 
 	/** Taps a lobby row (or its quick-pick button) and returns the screen it starts. */
-	private static Intent tapRow(GameLobby lobby, String game, boolean quick) throws Exception {
+	static Intent tapRow(GameLobby lobby, String game, boolean quick) throws Exception {
 		ViewGroup rows = (ViewGroup) lobby.findViewById(R.id.linearLayout1);
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			View row = rows.getChildAt(i);
@@ -589,6 +589,75 @@ public class BettingTest extends AppTestBase {
 		pay.get().findViewById(R.id.button2).performClick();
 		assertEquals("直投订单提交成功", alert(true));
 		assertEquals(1000, lisi.investBalance);
+	}
+
+	@Test
+	public void theStandInRefusesABetOffSaleOrShortOfMoneyAndThePaymentSaysWhy() throws Exception {
+		accelerometer();
+		ActivityController<GameLobby> lobby = lobby();
+		CaiPiaoApplication cp = login("testuser", "PASSWORD");
+		GameForCodes ssq = (GameForCodes) cp.mapGames.get("102");
+		String onSale = ssq.issue.issue;
+		String last = server.games.last(server.games.game("102")).issue;
+		Account user = server.accounts.find("testuser");
+		long before = user.investBalance;
+		for (String issue : new String[] { last, onSale }) {
+			ssq.issue.issue = issue;
+			GameQuickInvest quick = AppTestBase.<GameQuickInvest>launch(tapRow(lobby.pause().resume().get(), "双色球", true)).get();
+			shake(quick);
+			quick.findViewById(R.id.btnSubmit).performClick();
+			MoneyPay1 pay = AppTestBase.<MoneyPay1>launch(shadowOf(quick).getNextStartedActivity()).get();
+			waitFor("the balance", () -> pay.findViewById(R.id.button2).isEnabled());
+			if (issue.equals(onSale)) {
+				// The balance falls short after the screen read it.
+				user.move(100 - before, "取出");
+			}
+			pay.findViewById(R.id.button2).performClick();
+			assertEquals(issue.equals(last) ? "第" + last + "期不在销售中" : "投注金余额不足", alert(true));
+			assertFalse(pay.isFinishing());
+		}
+		assertEquals(100, user.investBalance);
+		assertTrue(server.orders.ordersOf(user.userId).isEmpty());
+		user.move(before - 100, "存回");
+	}
+
+	@Test
+	public void pickAndSlipRulesRefuseShortPlacesAndKeepMultiplesAndIssuesInRange() throws Exception {
+		ActivityController<Activity> slip = fromHome(lobby(), "双色球", 0);
+		slip.get().findViewById(R.id.btnSubmit).performClick();
+		assertEquals("请至少选择一注号码", toast());
+		GameInvest invest = pick(slip, "标准投注");
+		tapBalls(places(invest).get(0), 1, 2, 3, 4, 5);
+		tapBalls(places(invest).get(1), 1);
+		invest.findViewById(R.id.btnSubmit).performClick();
+		assertEquals("选择的号码个数不足", toast());
+		assertFalse(invest.isFinishing());
+		// At most 15 reds: a 16th is refused.
+		tapBalls(places(invest).get(0), 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16);
+		assertEquals("已达到本区可选号码的上限", ShadowToast.getTextOfLatestToast());
+		assertEquals(15, places(invest).get(0).betCodes.size());
+		done(slip, invest);
+		assertEquals("5005", text(slip.get(), R.id.textView3));
+
+		type(slip.get(), R.id.editText1, "150");
+		assertEquals("倍数最多为99倍", toast());
+		assertEquals("99", text(slip.get(), R.id.editText1));
+		type(slip.get(), R.id.editText2, "80");
+		assertEquals("追号期数最多为50期", toast());
+		assertEquals("50", text(slip.get(), R.id.editText2));
+		type(slip.get(), R.id.editText2, "0");
+		assertEquals("1", text(slip.get(), R.id.editText2));
+		((android.widget.CheckBox) slip.get().findViewById(R.id.checkBox1)).setChecked(false);
+		slip.get().findViewById(R.id.btnSubmit).performClick();
+		assertEquals("请先阅读并同意代购协议", toast());
+		assertEquals(null, shadowOf(slip.get()).getNextStartedActivity());
+
+		// A random pick can draw every ball of its pool.
+		java.util.Set<Integer> drawn = new java.util.TreeSet<Integer>();
+		for (int i = 0; i < 300; i++) {
+			drawn.add(new RandomNumber().random(1, 1, 3)[0]);
+		}
+		assertEquals(java.util.Set.of(1, 2, 3), drawn);
 	}
 
 	/** From the lobby to a game's home, then its function button (0 own bet, 1 start a group buy, 2 join one...). */

@@ -378,6 +378,8 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 								}
 							}
 						});
+					} else {
+						progressDialog.dismiss();
 					}
 
 				} catch (Exception e) {
