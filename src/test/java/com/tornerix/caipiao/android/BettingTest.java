@@ -601,6 +601,7 @@ public class BettingTest extends AppTestBase {
 		String last = server.games.last(server.games.game("102")).issue;
 		Account user = server.accounts.find("testuser");
 		long before = user.investBalance;
+		int placed = server.orders.ordersOf(user.userId).size();
 		for (String issue : new String[] { last, onSale }) {
 			ssq.issue.issue = issue;
 			GameQuickInvest quick = AppTestBase.<GameQuickInvest>launch(tapRow(lobby.pause().resume().get(), "双色球", true)).get();
@@ -617,8 +618,8 @@ public class BettingTest extends AppTestBase {
 			assertFalse(pay.isFinishing());
 		}
 		assertEquals(100, user.investBalance);
-		assertTrue(server.orders.ordersOf(user.userId).isEmpty());
 		user.move(before - 100, "存回");
+		assertEquals(placed, server.orders.ordersOf(user.userId).size());
 	}
 
 	@Test
@@ -654,8 +655,9 @@ public class BettingTest extends AppTestBase {
 
 		// A random pick can draw every ball of its pool.
 		java.util.Set<Integer> drawn = new java.util.TreeSet<Integer>();
+		RandomNumber random = new RandomNumber();
 		for (int i = 0; i < 300; i++) {
-			drawn.add(new RandomNumber().random(1, 1, 3)[0]);
+			drawn.add(random.random(1, 1, 3)[0]);
 		}
 		assertEquals(java.util.Set.of(1, 2, 3), drawn);
 	}
