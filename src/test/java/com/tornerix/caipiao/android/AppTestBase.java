@@ -14,9 +14,13 @@ import android.widget.TabHost;
 import com.tornerix.caipiao.android.activity.MoreLogin;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.LotteryServer;
 
@@ -49,6 +55,60 @@ public abstract class AppTestBase {
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
 		server.stop();
+	}
+
+	/** The screens a test created, closed after it so that their timers and workers stop with it. */
+	private final List<Activity> screens = new ArrayList<Activity>();
+
+	@Before
+	public void watchScreens() {
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycle() {
+			@Override
+			public void onActivityCreated(Activity activity, android.os.Bundle state) {
+				screens.add(activity);
+			}
+		});
+	}
+
+	@After
+	public void closeScreens() {
+		for (int i = screens.size() - 1; i >= 0; i--) {
+			Activity screen = screens.get(i);
+			for (Runnable step : new Runnable[] { () -> ReflectionHelpers.callInstanceMethod(screen, "performPause"),
+					() -> ReflectionHelpers.callInstanceMethod(screen, "performStop",
+							ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "test end")),
+					() -> ReflectionHelpers.callInstanceMethod(screen, "performDestroy") }) {
+				try {
+					step.run();
+				} catch (RuntimeException | Error alreadyThere) {
+					// a screen already paused, stopped or destroyed skips that step
+				}
+			}
+		}
+	}
+
+	/** Lifecycle callbacks with nothing to do but what a test overrides. */
+	private static class ActivityLifecycle implements android.app.Application.ActivityLifecycleCallbacks {
+		public void onActivityCreated(Activity activity, android.os.Bundle state) {
+		}
+
+		public void onActivityStarted(Activity activity) {
+		}
+
+		public void onActivityResumed(Activity activity) {
+		}
+
+		public void onActivityPaused(Activity activity) {
+		}
+
+		public void onActivityStopped(Activity activity) {
+		}
+
+		public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
+		}
+
+		public void onActivityDestroyed(Activity activity) {
+		}
 	}
 
 	/** Runs the main looper until the condition holds, while the app's worker threads go on. */

@@ -136,6 +136,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 			showDialog(100);
 			new Thread() {
 				public void run() {
+					final List<HemaiPlanQueryRecord> rows = new ArrayList<HemaiPlanQueryRecord>();
 					try {
 						HemaiPlanQuery query = new HemaiPlanQuery();
 						query.setStatus("0");
@@ -176,7 +177,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 						doService(query, 60003);
 						if ("0".equals(query.getErrorCode())) {
 							List<HemaiPlanQueryRecord> datas = query.getResult().getRecords();
-							list.addAll(datas);
+							rows.addAll(datas);
 							pageCount = query.getResult().getPageCount();
 						}
 					} catch (Exception e) {
@@ -188,6 +189,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -94,6 +94,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					final List<CreateHemaiPlanQueryRecord> rows = new ArrayList<CreateHemaiPlanQueryRecord>();
 					try {
 						CreateHemaiPlanQuery service = new CreateHemaiPlanQuery();
 
@@ -105,7 +106,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 						// Records are appended and pageCount updated only when the error code is
 						// "0". Any other code leaves the list and page count unchanged.
 						if (("0").equals(service.getErrorCode())) {
-							list
+							rows
 									.addAll(((CreateHemaiPlanQueryResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
@@ -118,6 +119,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 					// is always dismissed. The adapter and dialog are touched on the UI thread.
 					runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -74,6 +74,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					final List<QueryAccountDetailRecord> rows = new ArrayList<QueryAccountDetailRecord>();
 					try {
 						QueryAccountDetail service = new QueryAccountDetail();
 
@@ -84,7 +85,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 						doService(service, -1);
 						// Only error code "0" appends records and updates the page count.
 						if (("0").equals(service.getErrorCode())) {
-							list
+							rows
 									.addAll(((QueryAccountDetailResponseBean) service
 											.getResult()).getRecords());
 							// The page count arrives as a string and is converted so the next
@@ -100,6 +101,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 					// UI thread.
 					runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

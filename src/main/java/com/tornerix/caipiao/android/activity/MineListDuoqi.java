@@ -93,6 +93,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					final List<QueryZhuiHaoOrderRecord> rows = new ArrayList<QueryZhuiHaoOrderRecord>();
 					try {
 						QueryZhuiHaoOrder service = new QueryZhuiHaoOrder();
 
@@ -103,7 +104,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						doService(service, 60006);
 						// Records are appended and pageCount updated only for error code "0".
 						if (("0").equals(service.getErrorCode())) {
-							list
+							rows
 									.addAll(((QueryZhuiHaoOrderResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
@@ -116,6 +117,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 					// dismissed. The adapter and dialog are updated on the UI thread.
 					runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -65,6 +65,7 @@ public class MineListScore extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					final List<PointHisRecord> rows = new ArrayList<PointHisRecord>();
 					try {
 						UserPointHistory service=new UserPointHistory();
 						// Post-increment: this call requests the current page and the next call
@@ -75,7 +76,7 @@ public class MineListScore extends CaiPiaoListActivity {
 						MineListScore.this.doService(service, 70002);
 						// A non-"0" error code leaves the list and pageCount untouched.
 						if("0".equals(service.getErrorCode())){
-							list.addAll(((PointHisResponseBean)service.getResult()).getRecords());
+							rows.addAll(((PointHisResponseBean)service.getResult()).getRecords());
 							pageCount=service.getResult().getPageCount();
 						}
 					} catch (Exception e) {
@@ -87,6 +88,7 @@ public class MineListScore extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -69,6 +69,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					final List<TransMoneyDetailRecord> rows = new ArrayList<TransMoneyDetailRecord>();
 					try {
 						TransMoneyDetail service=new TransMoneyDetail();
 						
@@ -81,7 +82,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 						// Only error code "0" appends rows and updates pageCount.
 						if("0".equals(service.getErrorCode())){
 							TransMoneyDetailResponseBean result=(TransMoneyDetailResponseBean)service.getResult();
-							list.addAll(result.getRecords());
+							rows.addAll(result.getRecords());
 							// The page count comes back as a string and is converted before the
 							// paging check in loadData compares it with pageIndex.
 							pageCount=NumberUtils.getInit().strToInt(service.getResult().getPageCount());
@@ -95,6 +96,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -59,6 +59,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread(){
 				public void run() {
+					final List<HemaiPlanUserQueryRecord> rows = new ArrayList<HemaiPlanUserQueryRecord>();
 					try {
 						HemaiPlanUserQuery option = new HemaiPlanUserQuery();
 						option.setPageIndex(pageIndex++);
@@ -66,7 +67,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 						option.setOrderId(strOrderId);
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
-							list.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
+							rows.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
 						}
 					}  catch (Exception e) {
@@ -76,6 +77,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

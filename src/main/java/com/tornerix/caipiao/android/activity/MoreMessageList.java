@@ -73,6 +73,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread(){
 				public void run() {
+					final List<NewsBoxQueryRecord> rows = new ArrayList<NewsBoxQueryRecord>();
 					try {
 						//获取消息列表
 						NewsBoxQuery option = new NewsBoxQuery();
@@ -81,7 +82,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 						option.setAllNew("0");
 						doService(option, 20002);
 						if("0".equals(option.getErrorCode())){
-							list.addAll(((NewsBoxQueryResponseBean)option.getResult()).getRecords());
+							rows.addAll(((NewsBoxQueryResponseBean)option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
 						}
 					} catch (Exception e) {
@@ -91,6 +92,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 					
 					runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -80,6 +80,7 @@ public class ShowList extends CaiPiaoListActivity {
 			new Thread() {
 				@Override
 				public void run() {
+					final List<WinBulletinQueryRecord> rows = new ArrayList<WinBulletinQueryRecord>();
 					try {
 						WinBulletinQuery query = new WinBulletinQuery();
 						query.setLotteryId(game.code);
@@ -91,7 +92,7 @@ public class ShowList extends CaiPiaoListActivity {
 						// Records are appended and pageCount is updated only for error code "0".
 						// Any other code leaves the list unchanged.
 						if ("0".equals(query.getErrorCode())) {
-							list.addAll(((WinBulletinQueryResponseBean) query
+							rows.addAll(((WinBulletinQueryResponseBean) query
 									.getResult()).getRecords());
 							pageCount = query.getResult().getPageCount();
 						}
@@ -104,6 +105,7 @@ public class ShowList extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}
