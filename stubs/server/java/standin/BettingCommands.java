@@ -297,11 +297,12 @@ class BettingCommands {
 		return game;
 	}
 
-	/** Takes the payment off the investing balance. */
+	/** Takes the payment off the investing balance; the bet earns a point a yuan. */
 	static void pay(Account account, long fen, String desc) throws LotteryServer.Refusal {
 		if (fen <= 0 || !account.move(-fen, desc)) {
 			throw new LotteryServer.Refusal(SHORT, "投注金余额不足");
 		}
+		ResultsCommands.earn(account, fen / 100, "投注赠送积分");
 	}
 
 	static Orders.GroupBuy plan(Orders orders, String orderId) throws LotteryServer.Refusal {

@@ -41,6 +41,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		this.clearQueryInfo();
 		this.loadData();
 		super.onStart();
@@ -94,6 +95,8 @@ public class MineListCreate extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<CreateHemaiPlanQueryRecord> rows = new ArrayList<CreateHemaiPlanQueryRecord>();
 					try {
 						CreateHemaiPlanQuery service = new CreateHemaiPlanQuery();
 
@@ -105,7 +108,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 						// Records are appended and pageCount updated only when the error code is
 						// "0". Any other code leaves the list and page count unchanged.
 						if (("0").equals(service.getErrorCode())) {
-							list
+							rows
 									.addAll(((CreateHemaiPlanQueryResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
@@ -118,6 +121,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 					// is always dismissed. The adapter and dialog are touched on the UI thread.
 					runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

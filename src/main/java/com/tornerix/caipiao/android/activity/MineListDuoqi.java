@@ -42,6 +42,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		this.clearQueryInfo();
 		this.loadData();
 		super.onStart();
@@ -93,6 +94,8 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<QueryZhuiHaoOrderRecord> rows = new ArrayList<QueryZhuiHaoOrderRecord>();
 					try {
 						QueryZhuiHaoOrder service = new QueryZhuiHaoOrder();
 
@@ -103,7 +106,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						doService(service, 60006);
 						// Records are appended and pageCount updated only for error code "0".
 						if (("0").equals(service.getErrorCode())) {
-							list
+							rows
 									.addAll(((QueryZhuiHaoOrderResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
@@ -116,6 +119,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 					// dismissed. The adapter and dialog are updated on the UI thread.
 					runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -29,12 +29,11 @@ public class MineListDuoqiQi extends CaiPiaoListActivity {
 	private ArrayList<QueryZhuiHaoPlanDetailIssueRecord> list;
 
 	/**
-	 * The list is cleared and then replaced by loadData, so each start shows exactly what the
-	 * launching Intent carried.
+	 * The list is replaced by loadData, so each start shows exactly what the launching Intent
+	 * carried (clearing it first emptied the Intent's own list).
 	 */
 	@Override
 	protected void onStart() {
-		this.list.clear();
 		this.clearQueryInfo();
 		this.loadData();
 		super.onStart();

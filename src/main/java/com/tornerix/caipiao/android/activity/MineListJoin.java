@@ -41,6 +41,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 		// The list is emptied before loadData so the page it fetches is not appended after stale
 		// rows.
 		list.clear();
+		adapter.notifyDataSetChanged();
 		clearQueryInfo();
 		loadData();
 		super.onStart();
@@ -89,6 +90,8 @@ public class MineListJoin extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<JoinHemaiPlanQueryRecord> rows = new ArrayList<JoinHemaiPlanQueryRecord>();
 					try {
 						JoinHemaiPlanQuery service=new JoinHemaiPlanQuery();
 						// Post-increment: this request uses the current index and the next call
@@ -98,7 +101,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 
 						MineListJoin.this.doService(service, 60004);
 						if("0".equals(service.getErrorCode())){
-							list.addAll(((JoinHemaiPlanQueryResponseBean)service.getResult()).getRecords());
+							rows.addAll(((JoinHemaiPlanQueryResponseBean)service.getResult()).getRecords());
 							// pageCount is only replaced on error code "0"; any other code leaves
 							// the rows and pageCount as they were.
 							pageCount=service.getResult().getPageCount();
@@ -112,6 +115,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

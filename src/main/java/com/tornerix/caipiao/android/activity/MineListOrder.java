@@ -75,6 +75,8 @@ public class MineListOrder extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<InvestQueryRecord> rows = new ArrayList<InvestQueryRecord>();
 					try {
 						InvestQuery service=new InvestQuery();
 						// Post-increment, so each call requests the next page of 20.
@@ -84,7 +86,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 						MineListOrder.this.doService(service, 40006);
 						// Rows and pageCount change only on error code "0".
 						if("0".equals(service.getErrorCode())){
-							list.addAll(((InvestQueryResponseBean)service.getResult()).getRecords());
+							rows.addAll(((InvestQueryResponseBean)service.getResult()).getRecords());
 							pageCount=service.getResult().getPageCount();
 						}
 					} catch (Exception e) {
@@ -96,6 +98,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -69,6 +69,8 @@ public class MineListTrans extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<TransMoneyDetailRecord> rows = new ArrayList<TransMoneyDetailRecord>();
 					try {
 						TransMoneyDetail service=new TransMoneyDetail();
 						
@@ -81,7 +83,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 						// Only error code "0" appends rows and updates pageCount.
 						if("0".equals(service.getErrorCode())){
 							TransMoneyDetailResponseBean result=(TransMoneyDetailResponseBean)service.getResult();
-							list.addAll(result.getRecords());
+							rows.addAll(result.getRecords());
 							// The page count comes back as a string and is converted before the
 							// paging check in loadData compares it with pageIndex.
 							pageCount=NumberUtils.getInit().strToInt(service.getResult().getPageCount());
@@ -95,6 +97,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

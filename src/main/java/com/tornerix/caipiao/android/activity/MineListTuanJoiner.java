@@ -30,6 +30,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		clearQueryInfo();
 		loadData();
 		super.onStart();
@@ -59,6 +60,8 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread(){
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<HemaiPlanUserQueryRecord> rows = new ArrayList<HemaiPlanUserQueryRecord>();
 					try {
 						HemaiPlanUserQuery option = new HemaiPlanUserQuery();
 						option.setPageIndex(pageIndex++);
@@ -66,7 +69,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 						option.setOrderId(strOrderId);
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
-							list.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
+							rows.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
 						}
 					}  catch (Exception e) {
@@ -76,6 +79,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -56,6 +56,8 @@ public class MineListWin extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread(){
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<LotteryDetailQueryRecord> rows = new ArrayList<LotteryDetailQueryRecord>();
 					try {
 						LotteryDetailQuery option = new LotteryDetailQuery();
 						option.setPageIndex(pageIndex++);
@@ -63,7 +65,7 @@ public class MineListWin extends CaiPiaoListActivity {
 						option.setWinStatus("3");
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
-							list.addAll(((LotteryDetailQueryResponseBean) option.getResult()).getRecords());
+							rows.addAll(((LotteryDetailQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
 						}
 					}  catch (Exception e) {
@@ -73,6 +75,7 @@ public class MineListWin extends CaiPiaoListActivity {
 					runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}

@@ -76,6 +76,8 @@ public class MineListFootball extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread() {
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
+					final List<FootballHisQueryRecord> rows = new ArrayList<FootballHisQueryRecord>();
 					try {
 						FootballHisQuery query = new FootballHisQuery();
 						// Post-increment: this request uses the current index, and the next call
@@ -87,7 +89,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 						if ("0".equals(query.getErrorCode())) {
 							FootballHisQueryResponseBean response = (FootballHisQueryResponseBean) query
 									.getResult();
-							list.addAll(response.getRecords());
+							rows.addAll(response.getRecords());
 							pageCount = query.getResult()
 									.getPageCount();
 						}
@@ -99,6 +101,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 					// success or failure.
 					MineListFootball.this.runOnUiThread(new Runnable() {
 						public void run() {
+							list.addAll(rows);
 							adapter.notifyDataSetChanged();
 							progressDialog.dismiss();
 						}
