@@ -16,9 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.com.talletia.caipiao.net.service.LotteryService;
 import cn.com.talletia.caipiao.net.bean.lottery.InvestRecord;
 import cn.com.talletia.caipiao.net.bean.sports.FootballInvestRecord;
+import cn.com.talletia.caipiao.net.service.LotteryService;
 import cn.com.talletia.caipiao.net.service.hemai.CreateHemaiPlan;
 import cn.com.talletia.caipiao.net.service.hemai.JoinHemaiPlan;
 import cn.com.talletia.caipiao.net.service.lottery.LotteryInvest;
