@@ -41,6 +41,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		this.clearQueryInfo();
 		this.loadData();
 		super.onStart();
@@ -94,6 +95,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<CreateHemaiPlanQueryRecord> rows = new ArrayList<CreateHemaiPlanQueryRecord>();
 					try {
 						CreateHemaiPlanQuery service = new CreateHemaiPlanQuery();

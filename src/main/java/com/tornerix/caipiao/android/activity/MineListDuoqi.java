@@ -42,6 +42,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		this.clearQueryInfo();
 		this.loadData();
 		super.onStart();
@@ -93,6 +94,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 			this.showDialog(100);
 			new Thread() {
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<QueryZhuiHaoOrderRecord> rows = new ArrayList<QueryZhuiHaoOrderRecord>();
 					try {
 						QueryZhuiHaoOrder service = new QueryZhuiHaoOrder();

@@ -41,6 +41,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 		// The list is emptied before loadData so the page it fetches is not appended after stale
 		// rows.
 		list.clear();
+		adapter.notifyDataSetChanged();
 		clearQueryInfo();
 		loadData();
 		super.onStart();
@@ -89,6 +90,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<JoinHemaiPlanQueryRecord> rows = new ArrayList<JoinHemaiPlanQueryRecord>();
 					try {
 						JoinHemaiPlanQuery service=new JoinHemaiPlanQuery();

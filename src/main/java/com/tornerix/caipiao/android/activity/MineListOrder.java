@@ -75,6 +75,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<InvestQueryRecord> rows = new ArrayList<InvestQueryRecord>();
 					try {
 						InvestQuery service=new InvestQuery();

@@ -69,6 +69,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<TransMoneyDetailRecord> rows = new ArrayList<TransMoneyDetailRecord>();
 					try {
 						TransMoneyDetail service=new TransMoneyDetail();

@@ -30,6 +30,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		clearQueryInfo();
 		loadData();
 		super.onStart();
@@ -59,6 +60,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread(){
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<HemaiPlanUserQueryRecord> rows = new ArrayList<HemaiPlanUserQueryRecord>();
 					try {
 						HemaiPlanUserQuery option = new HemaiPlanUserQuery();

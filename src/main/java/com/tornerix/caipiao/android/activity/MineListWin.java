@@ -56,6 +56,7 @@ public class MineListWin extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread(){
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<LotteryDetailQueryRecord> rows = new ArrayList<LotteryDetailQueryRecord>();
 					try {
 						LotteryDetailQuery option = new LotteryDetailQuery();

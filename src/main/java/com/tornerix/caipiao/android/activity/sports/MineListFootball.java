@@ -76,6 +76,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 			showDialog(100);
 			new Thread() {
 				public void run() {
+					// The rows join the adapter's list on the UI thread, where it is notified.
 					final List<FootballHisQueryRecord> rows = new ArrayList<FootballHisQueryRecord>();
 					try {
 						FootballHisQuery query = new FootballHisQuery();
