@@ -3,9 +3,7 @@
  */
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class Account {
@@ -33,7 +31,7 @@ public class Account {
 			return false;
 		}
 		investBalance += fen;
-		ledger.add(new String[] { desc, String.valueOf(fen), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) });
+		ledger.add(new String[] { desc, String.valueOf(fen), Orders.now() });
 		return true;
 	}
 }

@@ -33,10 +33,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -97,7 +95,7 @@ class MoneyCommands {
 				throw new LotteryServer.Refusal("TRADB120", "充值金额或充值方式有误");
 			}
 			Order order = new Order();
-			order.time = now();
+			order.time = Orders.now();
 			order.id = "C" + order.time + String.format("%04d", money.serial.incrementAndGet());
 			order.userId = account.userId;
 			order.payType = request.getPayType();
@@ -149,7 +147,7 @@ class MoneyCommands {
 			if (!account.move(-fen, "提款")) {
 				throw new LotteryServer.Refusal("TRADB122", "余额不足");
 			}
-			String time = now();
+			String time = Orders.now();
 			synchronized (money) {
 				money.withdrawals.computeIfAbsent(account.userId, id -> new ArrayList<String[]>()).add(new String[] {
 						"T" + time + String.format("%04d", money.serial.incrementAndGet()), String.valueOf(fen), "0", time,
@@ -391,9 +389,5 @@ class MoneyCommands {
 		} catch (RuntimeException e) {
 			return BigDecimal.valueOf(-1);
 		}
-	}
-
-	static String now() {
-		return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 	}
 }

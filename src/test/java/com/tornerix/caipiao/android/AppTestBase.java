@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.tornerix.caipiao.android.activity.MoreLogin;
 
@@ -155,6 +156,21 @@ public abstract class AppTestBase {
 		CaiPiaoApplication cp = (CaiPiaoApplication) screen.getApplication();
 		waitFor("the login", () -> screen.isFinishing() && cp.us_isLogin);
 		return cp;
+	}
+
+	/** Types into a screen's text field. */
+	protected static void type(Activity screen, int id, String text) {
+		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	/** The text a view shows. */
+	protected static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** The text a screen's view shows. */
+	protected static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Starts the screen the intent names, as Android would. */

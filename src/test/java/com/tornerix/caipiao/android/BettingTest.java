@@ -79,10 +79,6 @@ public class BettingTest extends AppTestBase {
 		throw new AssertionError("no lobby row " + game);
 	}
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	/** A list's row as the list shows it. */
 	private static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
@@ -104,10 +100,6 @@ public class BettingTest extends AppTestBase {
 			}
 		}
 		return rows;
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Taps a point of a view, as a finger does. */
@@ -700,10 +692,6 @@ public class BettingTest extends AppTestBase {
 			entries.add(((Button) list.getChildAt(i).findViewById(R.id.gameNumberList_itme1)).getText().toString());
 		}
 		return entries;
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
 	}
 
 	private static String toast() {

@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.talletia.caipiao.net.util.MD5Util;
@@ -71,18 +69,6 @@ public class MineTest extends AppTestBase {
 		MineIndex mine = Robolectric.buildActivity(MineIndex.class).setup().get();
 		mine.findViewById(row).performClick();
 		return AppTestBase.<T>launch(shadowOf(mine).getNextStartedActivity()).get();
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	private static void waitForToast(String text) throws InterruptedException {

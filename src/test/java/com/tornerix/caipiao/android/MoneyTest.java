@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -92,14 +91,6 @@ public class MoneyTest extends AppTestBase {
 		ReflectionHelpers.callInstanceMethod(screen, "performPause");
 		ReflectionHelpers.callInstanceMethod(screen, "performResume", ClassParameter.from(boolean.class, false),
 				ClassParameter.from(String.class, "back"));
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Clicks the button and returns the text of the dialog, or else the toast, that answers. */

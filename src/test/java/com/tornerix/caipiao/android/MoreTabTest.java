@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -80,14 +79,6 @@ public class MoreTabTest extends AppTestBase {
 	private static <T extends Activity> T open(Activity from, int id) throws Exception {
 		from.findViewById(id).performClick();
 		return AppTestBase.<T>launch(waitForStarted(from)).get();
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** The texts a view shows, one after the other. */

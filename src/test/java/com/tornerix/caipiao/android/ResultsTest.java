@@ -56,10 +56,6 @@ public class ResultsTest extends AppTestBase {
 		return server.games.issueAt(game, server.games.issueAt(game, time).start.getTime() - 1).issue;
 	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
 	private static String toast() {
 		Toast toast = ShadowToast.getLatestToast();
 		return toast == null ? "" : text(toast.getView(), R.id.textView1);
@@ -172,7 +168,4 @@ public class ResultsTest extends AppTestBase {
 		assertEquals(6, prizes.getChildCount());
 	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 }
