@@ -487,7 +487,7 @@ public class BettingTest extends AppTestBase {
 	}
 
 	@Test
-	public void footballTicksMatchesBankersAndPassesAndPaysTheBet() throws Exception {
+	public void footballTicksMatchesBankersAndPassesDeletesOneAndPaysTheBet() throws Exception {
 		ActivityController<GameLobby> lobby = lobby();
 		ActivityController<Activity> confirm = launch(tapRow(lobby.get(), "竞彩足球", false));
 		Intent started = waitForStarted(confirm.get());
@@ -536,19 +536,27 @@ public class BettingTest extends AppTestBase {
 		View totals = (View) confirm.get().findViewById(R.id.editText1).getParent();
 		assertEquals("10", text(totals, R.id.textView3));
 		assertEquals("20.00", text(totals, R.id.textView5));
+		// Taking the second match off leaves 2*1 only: 1 x 1 at multiple 2.
+		String third = text(row(chosen, 2), R.id.textView3);
+		row(chosen, 1).findViewById(R.id.button1).performClick();
+		assertEquals(2, chosen.getAdapter().getCount());
+		assertEquals("2", text(totals, R.id.textView3));
+		assertEquals("4.00", text(totals, R.id.textView5));
 
 		long before = server.accounts.find("testuser").investBalance;
 		confirm.get().findViewById(R.id.btnSubmit).performClick();
 		loginFor(confirm.get(), shadowOf(confirm.get()).getNextStartedActivity());
 		assertEquals("创建竞彩足球订单提交成功", pay(confirm.get(), shadowOf(confirm.get()).getNextStartedActivity()));
 		assertTrue(confirm.get().isFinishing());
-		assertEquals(before - 2000, server.accounts.find("testuser").investBalance);
+		assertEquals(before - 400, server.accounts.find("testuser").investBalance);
 		Orders.FootballOrder order = server.orders.footballOrdersOf(server.accounts.find("testuser").userId).get(0);
-		assertEquals("2*1,3*1", order.passList);
-		assertEquals(10, order.investCount);
+		assertEquals("2*1", order.passList);
+		assertEquals(2, order.investCount);
+		assertEquals(2, order.matches.size());
 		assertEquals("曼城", order.matches.get(0).home);
 		assertEquals("1", order.matches.get(0).d);
-		assertEquals("110", order.matches.get(1).i3 + order.matches.get(1).i1 + order.matches.get(1).i0);
+		assertEquals(third, order.matches.get(1).home);
+		assertEquals("001", order.matches.get(1).i3 + order.matches.get(1).i1 + order.matches.get(1).i0);
 	}
 
 	@Test

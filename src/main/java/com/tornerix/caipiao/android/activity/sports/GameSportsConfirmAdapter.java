@@ -149,6 +149,7 @@ public class GameSportsConfirmAdapter extends BaseAdapter {
 			holder.zhu_fu.setOnCheckedChangeListener(l_chk);
 			holder.ping.setOnCheckedChangeListener(l_chk);
 			holder.dan.setOnCheckedChangeListener(l_dan);
+			holder.delete.setOnClickListener(l_del);
 
 			convertView.setTag(holder);
 			listView.add(convertView);
@@ -188,6 +189,24 @@ public class GameSportsConfirmAdapter extends BaseAdapter {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			dan(buttonView, isChecked);
+			activity.countZhuShu();
+		}
+	};
+
+	/** Takes the tapped row's match off the slip and recounts. */
+	private View.OnClickListener l_del = new View.OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			for (int i = 0; i < listView.size(); i++) {
+				if (((Holder) listView.get(i).getTag()).delete == v) {
+					listView.remove(i);
+					listI.remove(i);
+					listL.remove(i);
+					break;
+				}
+			}
+			notifyDataSetChanged();
 			activity.countZhuShu();
 		}
 	};
