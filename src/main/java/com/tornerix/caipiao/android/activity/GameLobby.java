@@ -136,6 +136,9 @@ public class GameLobby extends CaiPiaoActivity {
 				layoutZMD.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						// No ad is shown before the first tick.
+						if (intI < 0)
+							return;
 						Intent intent = new Intent(GameLobby.this, MoreAD.class);
 						// Opens the URL paired with the ad currently shown.
 						intent.putExtra("URL", cp.ads.get(intI * 2 + 1));
