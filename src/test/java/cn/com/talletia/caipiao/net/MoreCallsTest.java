@@ -200,6 +200,7 @@ public class MoreCallsTest {
 		assertEquals("0", call(query, config()));
 		assertEquals(20, query.getResult().getIssueCount());
 		assertEquals(20, query.getResult().getRecords().size());
+		assertEquals(server.games.current(server.games.game("102")).issue, query.getResult().getRecords().get(0).getIssue());
 		query = new LaterIssueQuery();
 		query.setLotteryId("999");
 		assertEquals("TRADB301", call(query, config()));
