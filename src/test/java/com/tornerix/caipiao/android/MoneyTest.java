@@ -164,7 +164,7 @@ public class MoneyTest extends AppTestBase {
 		MoneyIndex tab = moneyTab();
 		waitForBalances(tab, "100.00", "20.00");
 		MoneyInAlipay alipay = open(tab, R.id.button4);
-		assertEquals("充值金额最少1元", answer(alipay, R.id.button1));
+		assertEquals("充值金额最少0.01元", answer(alipay, R.id.button1));
 		type(alipay, R.id.editText1, "12.5");
 		assertEquals("支付未完成，订单未支付", answer(alipay, R.id.button1));
 		comeBack(tab);

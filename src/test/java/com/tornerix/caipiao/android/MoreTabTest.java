@@ -291,7 +291,7 @@ public class MoreTabTest extends AppTestBase {
 		type(register, R.id.editText3, "abc124");
 		type(register, R.id.editText4, "1390000");
 		register.findViewById(R.id.button1).performClick();
-		waitForToast("用户名须为4-16位字母、数字或汉字\n两次输入的密码不一致\n请输入正确的手机号码\n请先阅读并同意用户协议");
+		waitForToast("用户名须为4-10位字母、数字或汉字\n两次输入的密码不一致\n请输入正确的手机号码\n请先阅读并同意用户协议");
 		type(register, R.id.editText1, "testuser");
 		type(register, R.id.editText3, "abc123");
 		type(register, R.id.editText4, "13900000003");
