@@ -145,7 +145,7 @@ public class CodeCheckDLT implements ICodeCheck {
 							.split(CodeSplit.SINGLE_BALL);
 					String[] blue_balls = tempCodeArray[1]
 							.split(CodeSplit.SINGLE_BALL);
-					int danBallsCount = red_dan_balls.length;
+					int danBallsCount = red_balls[0].equals("") ? 0 : red_dan_balls.length;
 					int tuoBallsCount = red_tuo_balls.length;
 					int blueBallsCount = blue_balls.length;
 

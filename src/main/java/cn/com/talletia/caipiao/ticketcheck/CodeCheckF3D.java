@@ -22,9 +22,15 @@ public class CodeCheckF3D implements ICodeCheck {
         
         if (investCode.getBetCode() == null ) {
             tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
+        } else if (tempInvestCode.getBetType().equals("01")
+                && !investCode.getBetCode().matches("[^|]+\\|[^|]+\\|[^|]+")){  //直选每位都要选号
+            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+        } else if (tempInvestCode.getBetType().matches("0[246]")
+                && !investCode.getBetCode().matches("([01]?\\d|2[0-7])(,([01]?\\d|2[0-7]))*")){  //和值只能是0到27
+            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
         } else if (tempInvestCode.getBetType().equals("01")){  //直选的单独处理
-            // Type "01" needs three PART_BALL parts. Fewer parts throw
-            // ArrayIndexOutOfBoundsException. Counts multiply, e.g. 2, 3 and 1 balls give 6.
+            // Type "01" has three non-empty PART_BALL parts here. Counts multiply, e.g. 2, 3 and 1
+            // balls give 6.
             String[] partBalls = investCode.getBetCode().split(CodeSplit.PART_BALL);
             String[] b_ballArray = partBalls[0].split(CodeSplit.SINGLE_BALL);
             String[] s_ballArray = partBalls[1].split(CodeSplit.SINGLE_BALL);
@@ -37,9 +43,7 @@ public class CodeCheckF3D implements ICodeCheck {
         } else if (tempInvestCode.getBetType().equals("02")){  //直选和值
             String[] balls = investCode.getBetCode().split(CodeSplit.SINGLE_BALL); 
             for(int i = 0 ; i < balls.length; i++){
-                // Each ball is a sum used as a table index. Text that is not a number throws
-                // NumberFormatException, and a value outside 0..27 throws
-                // ArrayIndexOutOfBoundsException.
+                // Each ball is a sum from 0 to 27, used as a table index.
                 int pointValue = Integer.valueOf(balls[i]);
                 betCount += BetCalcUtil.F3D_POINT_D_BET[pointValue];
             }

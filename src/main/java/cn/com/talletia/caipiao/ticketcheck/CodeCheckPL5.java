@@ -11,7 +11,11 @@ public class CodeCheckPL5 implements ICodeCheck{
         int betCount = 0;
         InvestCode tempInvestCode = investCode;
         tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
-        // There is no null check here. A null bet code throws NullPointerException.
+        if (tempInvestCode.getBetCode() == null) {
+            tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
+            investCode.setBetCount(betCount);
+            return investCode;
+        }
         String[] partBalls = tempInvestCode.getBetCode().split(CodeSplit.PART_BALL);
         
                    

@@ -42,7 +42,7 @@ public class CodeCheckQLC implements ICodeCheck{
                 String[] s_ballArray = b_ballArray[0].split(CodeSplit.SINGLE_BALL);
                 String[] g_ballArray = b_ballArray[1].split(CodeSplit.SINGLE_BALL);
                 
-                int danLen = s_ballArray.length;
+                int danLen = b_ballArray[0].equals("") ? 0 : s_ballArray.length;
                 int tuoLen = g_ballArray.length;
                 
                 if(danLen < DAN_MIN_COUNT){

@@ -63,7 +63,7 @@ public class CodeCheckSSQ implements ICodeCheck {
 						String[] codeDan = tempRedCodeArray[0].split(CodeSplit.SINGLE_BALL);
 						String[] codeTuo = tempRedCodeArray[1].split(CodeSplit.SINGLE_BALL);
 						tempBlueCodeArray = tempCodeArray[1].split(CodeSplit.SINGLE_BALL);
-						int danCount = codeDan.length;
+						int danCount = tempRedCodeArray[0].equals("") ? 0 : codeDan.length;
 						int tuoCount = codeTuo.length;
 						int blueCount = tempBlueCodeArray.length;
 						if(danCount < RED_DAN_BALLS_MIN_COUNT) {

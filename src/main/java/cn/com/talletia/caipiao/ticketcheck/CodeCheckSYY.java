@@ -9,6 +9,11 @@ public class CodeCheckSYY implements ICodeCheck {
 	@Override
 	public InvestCode codeCheck(InvestCode investCode) {
 		int betCount = 0;
+		if (!investCode.getBetType().matches("\\d{2,}")) {//投注方式须为数字,至少两位
+			investCode.setErrorCode(ErrorCode.Gobal_Bet_Type_Not_Exist);
+			investCode.setBetCount(betCount);
+			return investCode;
+		}
 		//获取投注方式
 		int betType = Integer.valueOf(investCode.getBetType().substring(0, 1));
 		//获取基本单位投注球数

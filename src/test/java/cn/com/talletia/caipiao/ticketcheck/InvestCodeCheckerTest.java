@@ -62,6 +62,17 @@ public class InvestCodeCheckerTest {
 	}
 
 	@Test
+	public void f3dMalformedCodesSetTheChoiceError() {
+		// direct with only the hundreds picked
+		check("103", "01", "1||", ErrorCode.Gobal_Error_Code_Choice, 0);
+		// direct with no hundreds picked is not one bet
+		check("103", "01", "||3", ErrorCode.Gobal_Error_Code_Choice, 0);
+		// sums run from 0 to 27
+		check("103", "02", "1,28", ErrorCode.Gobal_Error_Code_Choice, 0);
+		check("202", "06", "a", ErrorCode.Gobal_Error_Code_Choice, 0);
+	}
+
+	@Test
 	public void qyh() {
 		// pick-5 from 7 numbers: C(7,5) = 21
 		ok("104", "15", "01,02,03,04,05,06,07", 21);
@@ -88,6 +99,13 @@ public class InvestCodeCheckerTest {
 	}
 
 	@Test
+	public void danTuoWithNothingBeforeTheSeparatorHasNoDan() {
+		check("101", "02", "*02,03,04,05,06,07,08", ErrorCode.QLC_Dan_Code_Little, 0);
+		check("102", "02", "*02,03,04,05,06,07|01", ErrorCode.SSQ_Red_Dan_Balls_Little, 0);
+		check("201", "02", "*02,03,04,05,06|01,02", ErrorCode.DLT_Red_Dan_Balls_Little, 0);
+	}
+
+	@Test
 	public void pl5() {
 		// 2 * 1 * 1 * 3 * 1 = 6
 		ok("203", "01", "1,2|3|4|5,6,7|8", 6);
@@ -101,6 +119,12 @@ public class InvestCodeCheckerTest {
 		ok("204", "01", "1,2|3|4|5|6,7,8|9|0", 6);
 		// an empty last position leaves only 6 parts
 		check("204", "01", "1|2|3|4|5|6|", ErrorCode.Gobal_Error_Code_Choice, 0);
+	}
+
+	@Test
+	public void pl5AndQxcNullCodesSetTheNullError() {
+		check("203", "01", null, ErrorCode.Gobal_Bet_Code_Is_Null, 0);
+		check("204", "01", null, ErrorCode.Gobal_Bet_Code_Is_Null, 0);
 	}
 
 	@Test
