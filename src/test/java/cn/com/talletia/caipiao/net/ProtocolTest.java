@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 
 import cn.com.talletia.caipiao.net.bean.MessageRequest;
 import cn.com.talletia.caipiao.net.bean.RequestHead;
+import cn.com.talletia.caipiao.net.bean.hemai.CreateHemaiPlanQueryRecord;
+import cn.com.talletia.caipiao.net.bean.hemai.CreateHemaiPlanQueryResponseBean;
 import cn.com.talletia.caipiao.net.bean.lottery.InvestRecord;
 import cn.com.talletia.caipiao.net.bean.user.UserLoginRequestBean;
 import cn.com.talletia.caipiao.net.bean.zhuihao.QueryZhuiHaoPlanDetailIssueRecord;
@@ -71,5 +73,17 @@ public class ProtocolTest {
 				XMLUtil.getXML(bean, bean.getClass()), QueryZhuiHaoPlanDetailResponseBean.class);
 		assertEquals("01", again.getInvestIssues().get(0).getWinCode());
 		assertEquals("1", again.getInvestCodes().get(0).getId());
+	}
+
+	/** A created group buy read without its money elements shows them as zero, as the other records do. */
+	@Test
+	public void createdGroupBuyWithoutAmountReadsZero() {
+		String xml = "<body><records><record><orderId>H1</orderId><status>1</status></record></records>"
+				+ "<pageCount>1</pageCount></body>";
+		CreateHemaiPlanQueryRecord record = ((CreateHemaiPlanQueryResponseBean) XMLUtil.getObject(xml,
+				CreateHemaiPlanQueryResponseBean.class)).getRecords().get(0);
+		assertEquals("H1", record.getOrderId());
+		assertEquals(0, record.getAmount());
+		assertEquals(0, record.getUnitPrice());
 	}
 }

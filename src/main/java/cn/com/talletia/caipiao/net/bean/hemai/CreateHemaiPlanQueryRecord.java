@@ -14,20 +14,20 @@ public class CreateHemaiPlanQueryRecord implements Serializable
     private static final long serialVersionUID = -6784373485619430779L;
 
     /**
-     * The numeric fields are boxed and stay null when their element is absent or was never set.
+     * The numeric fields stay 0 when their element is absent or was never set.
      */
     private String lotteryId;
     private String issue;
     private String orderId;
     private String title;
-    private Long amount;
-    private Integer sumCount;
-    private Integer unitPrice;
-    private Integer rakeOff;
-    private Integer guarantee;
-    private Long shareBonus;
-    private Long winAmount;
-    private Integer lastCount;
+    private long amount;
+    private int sumCount;
+    private int unitPrice;
+    private int rakeOff;
+    private int guarantee;
+    private long shareBonus;
+    private long winAmount;
+    private int lastCount;
     /**
      * These status and flag values are kept as the raw strings received; nothing here parses or
      * checks them.
@@ -78,11 +78,6 @@ public class CreateHemaiPlanQueryRecord implements Serializable
         this.title = title;
     }
 
-    /**
-     * The primitive getters and setters unbox. Calling getAmount, getSumCount, getUnitPrice,
-     * getRakeOff, getGuarantee, getWinAmount, getShareBonus or getLastCount on an unset field
-     * throws NullPointerException.
-     */
     public long getAmount()
     {
         return amount;
