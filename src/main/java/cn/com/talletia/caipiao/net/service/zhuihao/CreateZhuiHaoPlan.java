@@ -47,6 +47,7 @@ public class CreateZhuiHaoPlan extends
 		requestInfo.setIsSimple(isSimple);
 	}
 	public void setSimpleType(CreateZhuiHaoPlanSimpleType simpleType) {
+		this.simpleType = simpleType;
 		requestInfo.setSimpleType(simpleType);
 	}
 	
