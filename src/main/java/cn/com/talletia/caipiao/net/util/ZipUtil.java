@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 public class ZipUtil {
 	/**
@@ -52,6 +53,9 @@ public class ZipUtil {
 			int len = 0;
 			int count = -1;
 			while (true) {
+				if (len + BUFFER > data.length) {// 缓冲区不够时加倍
+					data = Arrays.copyOf(data, data.length * 2);
+				}
 				count = objIn.read(data, len, BUFFER);
 				if (count == -1) {
 					break;
