@@ -13,8 +13,12 @@ public class CodeCheckQYH implements ICodeCheck {
 	@Override
 	public InvestCode codeCheck(InvestCode investCode) {
 		int betCount = 0;
-		// Bet type is one type digit then the ball count, e.g. "23" gives type 2 picking 3;
-		// non-digit or too short text throws.
+		// Bet type is one type digit then the ball count, e.g. "23" gives type 2 picking 3.
+		if (!investCode.getBetType().matches("\\d{2,}")) {//投注方式须为数字,至少两位
+			investCode.setErrorCode(ErrorCode.Gobal_Bet_Type_Not_Exist);
+			investCode.setBetCount(betCount);
+			return investCode;
+		}
 		int betType = Integer.valueOf(investCode.getBetType().substring(0, 1));
 		int betBallBaseCount = Integer.valueOf(investCode.getBetType().substring(1));
 		int selBallBaseCount;
@@ -48,7 +52,7 @@ public class CodeCheckQYH implements ICodeCheck {
 					}
 					else if(betBallBaseCount == 2) {
 						String[] betCodeTemp = investCode.getBetCode().split(CodeSplit.PART_BALL);
-						if(betCodeTemp.length < 2) {
+						if(betCodeTemp.length < 2 || betCodeTemp[0].equals("")) {
 							investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
 							break;
 						}
@@ -62,7 +66,7 @@ public class CodeCheckQYH implements ICodeCheck {
 					}
 					else if(betBallBaseCount == 3) {
 						String[] betCodeTemp = investCode.getBetCode().split(CodeSplit.PART_BALL);
-						if(betCodeTemp.length < 3) {
+						if(betCodeTemp.length < 3 || betCodeTemp[0].equals("") || betCodeTemp[1].equals("")) {
 							investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
 							break;
 						}

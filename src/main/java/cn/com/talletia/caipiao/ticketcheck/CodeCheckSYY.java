@@ -36,7 +36,7 @@ public class CodeCheckSYY implements ICodeCheck {
 				String[] betCodeTemp = investCode.getBetCode().split(
 						CodeSplit.PART_BALL);
 			
-				if (betCodeTemp.length < 2) {
+				if (betCodeTemp.length < 2 || betCodeTemp[0].equals("")) {
 					investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
 				} else {
 					String[] singeCode0= betCodeTemp[0].split(CodeSplit.SINGLE_BALL);
@@ -63,7 +63,7 @@ public class CodeCheckSYY implements ICodeCheck {
 				String[] betCodeTemp = investCode.getBetCode().split(CodeSplit.PART_BALL);
 				
 								
-				if (betCodeTemp.length < 3) {
+				if (betCodeTemp.length < 3 || betCodeTemp[0].equals("") || betCodeTemp[1].equals("")) {
 					investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
 				} else {
 					String[] singeCode0= betCodeTemp[0].split(CodeSplit.SINGLE_BALL);

@@ -85,6 +85,16 @@ public class InvestCodeCheckerTest {
 	}
 
 	@Test
+	public void orderedCodesWithAnEmptyPositionAreRefused() {
+		// the first position not picked yet
+		check("104", "32", "|02", ErrorCode.Gobal_Error_Code_Choice, 0);
+		check("205", "04", "|02|03", ErrorCode.Gobal_Error_Code_Choice, 0);
+		// the middle one
+		check("104", "33", "01||03", ErrorCode.Gobal_Error_Code_Choice, 0);
+		check("205", "04", "01||03", ErrorCode.Gobal_Error_Code_Choice, 0);
+	}
+
+	@Test
 	public void dlt() {
 		// 6 front + 3 back: C(6,5) * C(3,2) = 6 * 3 = 18
 		ok("201", "01", "01,02,03,04,05,06|01,02,03", 18);
