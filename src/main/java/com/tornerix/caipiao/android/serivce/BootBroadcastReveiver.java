@@ -36,20 +36,20 @@ public class BootBroadcastReveiver extends BroadcastReceiver {
 		ConnectivityManager conMgr = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// mobile 3G Data Network
-				NetworkInfo.State mobile = conMgr.getNetworkInfo(
-						ConnectivityManager.TYPE_MOBILE).getState();
-				if (NetworkInfo.State.CONNECTED != mobile) {
+				NetworkInfo mobile = conMgr.getNetworkInfo(
+						ConnectivityManager.TYPE_MOBILE);
+				if (mobile == null || NetworkInfo.State.CONNECTED != mobile.getState()) {
 					needStartService = true;
 				}
 		
 		// wifi
-		NetworkInfo.State wifi = conMgr
-				.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-		if (NetworkInfo.State.CONNECTED == wifi) {
+		NetworkInfo wifi = conMgr
+				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if (wifi != null && NetworkInfo.State.CONNECTED == wifi.getState()) {
 			needStartService = true;
 		}
 		
-		if(!needStartService){
+		if(needStartService){
 			ServiceUtils su = new ServiceUtils();
 			if( !su.isServiceRunning(context, InfoService.class.getName()) ){
 				Intent bootServiceIntent = new Intent( context, InfoService.class );
