@@ -77,7 +77,7 @@ public class ServiceUtils {
 
     public long ping(String addr) {
     	long time = 0;
-		boolean status = true;
+		boolean status = false;
 		int timeOut = 1000;
     	
         try
