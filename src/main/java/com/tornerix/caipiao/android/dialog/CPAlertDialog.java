@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -36,6 +37,11 @@ public class CPAlertDialog extends Dialog {
 		((TextView) findViewById(R.id.textView1)).setText(title);
 		((TextView) findViewById(R.id.textView2)).setText(massage);
 		ok = ((Button) findViewById(R.id.button1));
+		ok.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				dismiss();
+			}
+		});
 	};
 
 	/**
