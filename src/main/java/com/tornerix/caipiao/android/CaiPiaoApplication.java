@@ -11,6 +11,7 @@ import cn.com.talletia.caipiao.net.util.ClientConfig;
 import com.tornerix.caipiao.android.serivce.ConfigurationChangedReveiver;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -155,6 +156,10 @@ public class CaiPiaoApplication extends Application {
 	private List<Activity> activities = new ArrayList<Activity>();
 
 	public void addActivity(Activity activity) {
+		for (Iterator<Activity> i = activities.iterator(); i.hasNext();) {
+			if (i.next().isFinishing())
+				i.remove();
+		}
 		activities.add(activity);
 	}
 
