@@ -22,7 +22,6 @@ import com.tornerix.caipiao.android.R;
 import com.tornerix.caipiao.android.activity.MoreMessageList;
 import com.tornerix.caipiao.android.utils.NetworkControl;
 
-import java.net.UnknownHostException;
 import java.util.Date;
 import java.util.Iterator;
 
@@ -184,9 +183,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 						}						
 					} catch (Exception e) {
 						e.printStackTrace();
-						if(UnknownHostException.class != e.getClass()){
-							setRestartQueryIssue(gameCode);
-						}
+						setRestartQueryIssue(gameCode);
 					}
 				}
 			}.start();
