@@ -110,6 +110,7 @@ public class InfoService extends Service implements CaiPiao {
             }
         } else {
             registerReceiver(batteryChangedReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            delayCloseController.timer.cancel();
             delayCloseController.timer = new Timer();
             delayCloseController.timer.schedule(delayCloseController, 55 * 1000, 55 * 1000);
             Log.i("push", "onCreate");
@@ -185,7 +186,7 @@ public class InfoService extends Service implements CaiPiao {
                     		intentOfPush.putExtra("title", titlemsg);
                         	intentOfPush.putExtra("type", type);
                         	
-                        	PendingIntent contentIntent = PendingIntent.getActivity(InfoService.this, 0, intentOfPush, 0);
+                        	PendingIntent contentIntent = PendingIntent.getActivity(InfoService.this, 0, intentOfPush, PendingIntent.FLAG_UPDATE_CURRENT);
     	                	Notification notification = new Notification();
     	                    notification.icon = R.drawable.icon;
     	                    notification.tickerText = "快乐彩票";
@@ -204,7 +205,7 @@ public class InfoService extends Service implements CaiPiao {
                     		intentOfPush.putExtra("urlImg", urlImg);
                     		intentOfPush.putExtra("type", type);
                         	
-                        	PendingIntent contentIntent = PendingIntent.getActivity(InfoService.this, 0, intentOfPush, 0);
+                        	PendingIntent contentIntent = PendingIntent.getActivity(InfoService.this, 0, intentOfPush, PendingIntent.FLAG_UPDATE_CURRENT);
     	                	Notification notification = new Notification();
     	                    notification.icon = R.drawable.icon;
     	                    notification.tickerText = "快乐彩票";
