@@ -131,8 +131,8 @@ public class UpdateSerivce extends Service{
 			URLConnection conn = url.openConnection();
 			InputStream is = conn.getInputStream();
 			if (is != null) {
-				File tmpFile = File.createTempFile(fileName, fileEx);
-				FileOutputStream fos = new FileOutputStream(tmpFile);
+				File tmpFile = getFileStreamPath(fileName + fileEx);
+				FileOutputStream fos = openFileOutput(tmpFile.getName(), MODE_WORLD_READABLE);
 				byte[] buf = new byte[40 * 1024];
 				int rl;
 				all = fileSize/100;
@@ -145,6 +145,7 @@ public class UpdateSerivce extends Service{
 					msg.sendToTarget();
 					Thread.sleep(200);
 				}
+				fos.close();
 				openFile(tmpFile);
 				try {
 					is.close();
