@@ -15,6 +15,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import com.tornerix.caipiao.android.activity.PushWindowForPic;
 import com.tornerix.caipiao.android.activity.PushWindowForText;
 import com.tornerix.caipiao.android.activity.PushWindowForWeb;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
+import com.tornerix.caipiao.android.serivce.BootBroadcastReveiver;
 import com.tornerix.caipiao.android.serivce.ComputeIssueService;
 import com.tornerix.caipiao.android.serivce.InfoService;
 import com.tornerix.caipiao.android.serivce.UpdateSerivce;
@@ -55,6 +58,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The background services: issue watch and message count, push messages, boot start, update download. */
 public class ServicesTest extends AppTestBase {
@@ -197,6 +202,19 @@ public class ServicesTest extends AppTestBase {
 		Intent window = shadowOf(shell).getNextStartedActivity();
 		assertEquals(PushWindowForText.class.getName(), window.getComponent().getClassName());
 		assertEquals("新年加奖活动", window.getStringExtra("title"));
+		// The window sends the receipt; the next message, an hour later, opens the start with its own id.
+		AppTestBase.launch(window);
+		String serial = preferences().getString(CaiPiao.PREFERENCES_KEY_CLIENT_ID, "");
+		waitFor("the receipt of P1", () -> "P2".equals(nextPush(serial)));
+		anHourPasses(push.get());
+		try {
+			localHour(12);
+			assertTrue(timerFires(push.get()));
+			waitFor("the notification of P2", () -> "P2".equals(shadowOf(shadowOf(notifications())
+					.getNotification(InfoService.NOTIFICATION_ID).contentIntent).getSavedIntent().getStringExtra("msgid")));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		// With the flag off the service does not run at all.
 		preferences().edit().putBoolean(CaiPiao.PREFERENCES_KEY_PUSH_FLAG, false).commit();
 		timerFires(push.get());
@@ -212,6 +230,40 @@ public class ServicesTest extends AppTestBase {
 		app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(InfoService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void offMobileDataTheReceiverStartsThePushServiceAlsoOnADeviceWithoutAMobileRadio() throws Exception {
+		preferences().edit().putBoolean(CaiPiao.PREFERENCES_KEY_PUSH_FLAG, true).commit();
+		ShadowConnectivityManager network = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+		network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		new BootBroadcastReveiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		assertEquals(InfoService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+		// A device without a mobile radio has no mobile network info.
+		network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(InfoService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void anIssueQueryThatCannotResolveTheHostIsAskedAgainInAMinute() throws Exception {
+		Intent main = startLoggedIn();
+		Intent service = shadowOf(app()).getNextStartedService();
+		MainTabActivity shell = AppTestBase.<MainTabActivity>launch(main).get();
+		CaiPiaoApplication cp = (CaiPiaoApplication) tabScreen(shell, shell.tab_host).getApplication();
+		GameForCodes ssq = (GameForCodes) cp.mapGames.get("102");
+		ssq.issue.endSaleTime = ssq.issue.systemTime;
+		// A proxy name that no resolver answers (a bracketed name is refused without asking DNS).
+		System.setProperty("http.proxyHost", "[unresolved]");
+		try {
+			ServiceController<ComputeIssueService> watch = Robolectric.buildService(ComputeIssueService.class, service).create();
+			waitFor("the watch again", () -> ssq.issue.getEndTime() == 60000 && !ssq.isLoading);
+			watch.destroy();
+		} finally {
+			System.setProperty("http.proxyHost", "127.0.0.1");
+		}
 	}
 
 	@Test

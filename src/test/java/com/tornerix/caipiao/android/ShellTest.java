@@ -38,12 +38,14 @@ import com.tornerix.caipiao.android.activity.MoreRegister;
 import com.tornerix.caipiao.android.activity.ShowIndex;
 import com.tornerix.caipiao.android.activity.VersionUpdate;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
+import com.tornerix.caipiao.android.dialog.CPAlertDialog;
 import com.tornerix.caipiao.android.utils.NetworkControl;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 
 import org.junit.After;
 
@@ -262,6 +264,26 @@ public class ShellTest extends AppTestBase {
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 		shadowOf(welcome).receiveResult(update, Activity.RESULT_CANCELED, null);
 		assertTrue(welcome.isFinishing());
+	}
+
+	@Test
+	public void anAlertClosesOnItsOkButton() throws Exception {
+		CPAlertDialog alert = new CPAlertDialog(Robolectric.buildActivity(MoreLogin.class).setup().get());
+		alert.setTitle("提示");
+		alert.setMassage("网络连接失败");
+		alert.show();
+		alert.findViewById(R.id.button1).performClick();
+		assertFalse(alert.isShowing());
+	}
+
+	@Test
+	public void aClosedScreenIsLetGoWhenTheNextOneOpens() throws Exception {
+		MoreLogin closed = Robolectric.buildActivity(MoreLogin.class).setup().get();
+		closed.finish();
+		MoreLogin open = Robolectric.buildActivity(MoreLogin.class).setup().get();
+		Field activities = CaiPiaoApplication.class.getDeclaredField("activities");
+		activities.setAccessible(true);
+		assertEquals(Collections.singletonList(open), activities.get(open.getApplication()));
 	}
 
 	@After
