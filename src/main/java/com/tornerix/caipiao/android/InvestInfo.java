@@ -72,6 +72,11 @@ public class InvestInfo implements Serializable {
         return (o instanceof InvestInfo && ((InvestInfo) o).getId() == this.id);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public long getId() {
         return id;
     }

@@ -41,7 +41,7 @@ public class ApplyTelpayForAllinpay {
 			HttpEntity entity = response.getEntity();   
 			if (response.getStatusLine().getStatusCode() == 200) {   
 				if (entity != null) {   
-					result = EntityUtils.toString(entity);   
+					result = EntityUtils.toString(entity, "utf-8");   
 					result = (new String(result.getBytes(), "utf-8")).toString();   
 				}   
 			}   

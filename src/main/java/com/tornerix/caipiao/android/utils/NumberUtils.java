@@ -23,7 +23,7 @@ public class NumberUtils {
 
 	public String formatMoney(long l) {
 		//针对于分作为单位的
-		String str = l / 100 + "." + format1.format(l % 100);
+		String str = (l < 0 ? "-" : "") + Math.abs(l / 100) + "." + format1.format(Math.abs(l % 100));
 		return str;
 	}
 
@@ -81,7 +81,7 @@ public class NumberUtils {
 	public int strToIntX100(String l) {
 		int ret = 0;
 		try {
-			ret = (int)Math.round(Float.valueOf(l)*100.0f + 0.1);
+			ret = (int)Math.round(Float.valueOf(l)*100.0f);
 		} catch (Exception e) {
 		}
 		return ret;
