@@ -15,6 +15,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.talletia.caipiao.net.util.Command;
+
 import com.tornerix.caipiao.android.activity.GameIndex;
 import com.tornerix.caipiao.android.activity.GameLobby;
 import com.tornerix.caipiao.android.activity.MainTabActivity;
@@ -29,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Games;
+import standin.LotteryServer;
 
 /** Draw results: the results tab, the draw history (40003) and the draw detail (40002). */
 public class ResultsTest extends AppTestBase {
@@ -124,6 +128,16 @@ public class ResultsTest extends AppTestBase {
 		assertEquals(before.issue + " " + server.games.draw(dlt, before.issue), row(list, 1));
 		assertEquals("点击查看更多…", row(list, 20));
 
+		// The server refuses the second page once: the next tap asks for it again.
+		java.util.Map<String, LotteryServer.Handler> handlers = ReflectionHelpers.getField(server, "handlers");
+		LotteryServer.Handler pages = handlers.get(Command.CMD_LOT_WIN_BULLETIN_QUERY);
+		server.on(Command.CMD_LOT_WIN_BULLETIN_QUERY, call -> {
+			server.on(Command.CMD_LOT_WIN_BULLETIN_QUERY, pages);
+			throw new LotteryServer.Refusal("999999", "系统繁忙");
+		});
+		list.performItemClick(null, 20, 20);
+		waitFor("the refusal", () -> !history.progressDialog.isShowing());
+		assertEquals(21, list.getCount());
 		list.performItemClick(null, 20, 20);
 		waitFor("the second page", () -> list.getCount() == 41);
 		list.performItemClick(null, 40, 40);

@@ -143,8 +143,8 @@ public class GameTuanList extends CaiPiaoListActivity{
 						query.setRakeOff(-1);
 						query.setLotteryId(game.code);
 						query.setIssue(game.issue.issue);
-						// pageIndex advances when the request is built, whatever the outcome.
-						query.setPageIndex(pageIndex++);
+						// pageIndex advances only when the page has come.
+						query.setPageIndex(pageIndex);
 						query.setPageNum(20);
 						
 						// Only a nonzero state sets an order field, so unsorted buttons add
@@ -178,6 +178,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 						if ("0".equals(query.getErrorCode())) {
 							List<HemaiPlanQueryRecord> datas = query.getResult().getRecords();
 							rows.addAll(datas);
+							pageIndex++;
 							pageCount = query.getResult().getPageCount();
 						}
 					} catch (Exception e) {

@@ -84,16 +84,17 @@ public class ShowList extends CaiPiaoListActivity {
 					try {
 						WinBulletinQuery query = new WinBulletinQuery();
 						query.setLotteryId(game.code);
-						// Post-increment moves pageIndex on to the next page, with 20 records per
-						// page. Asking for page 3 leaves pageIndex at 4.
-						query.setPageIndex(pageIndex++);
+						// pageIndex moves on to the next page only once this page has come, with 20
+						// records per page. Getting page 3 leaves pageIndex at 4.
+						query.setPageIndex(pageIndex);
 						query.setPageNum(20);
 						doService(query, 40003);
 						// Records are appended and pageCount is updated only for error code "0".
-						// Any other code leaves the list unchanged.
+						// Any other code leaves the list unchanged and asks the same page next time.
 						if ("0".equals(query.getErrorCode())) {
 							rows.addAll(((WinBulletinQueryResponseBean) query
 									.getResult()).getRecords());
+							pageIndex++;
 							pageCount = query.getResult().getPageCount();
 						}
 					} catch (Exception e) {

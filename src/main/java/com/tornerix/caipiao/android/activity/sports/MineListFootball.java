@@ -68,7 +68,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 	}
 
 	private void loadData() {
-		// Stops once the last page has been requested. For example, with pageCount 3, requesting
+		// Stops once the last page has come. For example, with pageCount 3, getting
 		// page 3 leaves pageIndex at 4, so the next call only shows the end message.
 		if (pageIndex > pageCount) {
 			showShortToast(R.string.message_list_end);
@@ -80,9 +80,9 @@ public class MineListFootball extends CaiPiaoListActivity {
 					final List<FootballHisQueryRecord> rows = new ArrayList<FootballHisQueryRecord>();
 					try {
 						FootballHisQuery query = new FootballHisQuery();
-						// Post-increment: this request uses the current index, and the next call
-						// asks for the following page.
-						query.setPageIndex(pageIndex++);
+						// This request uses the current index; the next call asks for the
+						// following page once this one has come.
+						query.setPageIndex(pageIndex);
 						// Twenty records per page.
 						query.setPageNum(20);
 						doService(query, 81004);
@@ -90,6 +90,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 							FootballHisQueryResponseBean response = (FootballHisQueryResponseBean) query
 									.getResult();
 							rows.addAll(response.getRecords());
+							pageIndex++;
 							pageCount = query.getResult()
 									.getPageCount();
 						}
