@@ -80,16 +80,17 @@ public class GameLobby extends CaiPiaoActivity {
 					} catch (InterruptedException e) {
 					}
 
+					// intI moves on the UI thread, where a tap on the ad line reads it, so the tap
+					// opens the ad shown.
 					runOnUiThread(new Runnable() {
 						public void run() {
+							intI++;
+							// intI wraps to 0 after the last ad.
+							if (intI == intCount)
+								intI = 0;
 							tvZMD.setText(cp.ads.get(intI * 2));
 						}
 					});
-
-					intI++;
-					// intI wraps to 0 after the last ad.
-					if (intI == intCount)
-						intI = 0;
 				}
 			};
 
