@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryRecord;
+
 import com.tornerix.caipiao.android.activity.GameIndex;
 import com.tornerix.caipiao.android.activity.GameInvest;
 import com.tornerix.caipiao.android.activity.GameLobby;
@@ -29,6 +31,9 @@ import com.tornerix.caipiao.android.activity.GameQuickInvest;
 import com.tornerix.caipiao.android.activity.MainTabActivity;
 import com.tornerix.caipiao.android.activity.MoneyPay1;
 import com.tornerix.caipiao.android.activity.MoreLogin;
+import com.tornerix.caipiao.android.activity.sports.GameSportsSelect;
+import com.tornerix.caipiao.android.activity.sports.GameSportsSelectAdapter1;
+import com.tornerix.caipiao.android.validate.GameHMInfoValidate;
 import com.tornerix.caipiao.android.view.GameCodeBallView;
 import com.tornerix.caipiao.android.view.GameInvestBallView;
 
@@ -203,6 +208,11 @@ public class BettingTest extends AppTestBase {
 			painted.add(shadowOf(canvas).getDrawnTextEvent(i).text);
 		}
 		assertEquals(server.games.draw(server.games.game("102"), last).replace('|', ','), String.join(",", painted));
+		// Given more balls later (seven red, one blue), the same view paints them all.
+		balls.setCodes("01,02,03,04,05,06,07", "08", ",");
+		canvas = new Canvas(Bitmap.createBitmap(480, 60, Bitmap.Config.ARGB_8888));
+		balls.draw(canvas);
+		assertEquals(8, shadowOf(canvas).getTextHistoryCount());
 
 		ViewGroup buttons = (ViewGroup) home.findViewById(R.id.linearLayout1);
 		String[] opens = { "GameNumberList", "GameHMNumberList", "GameTuanList", "ShowList", "MoreHelp" };
@@ -216,6 +226,13 @@ public class BettingTest extends AppTestBase {
 			assertEquals(i == 4 ? ssq.helpURL : null, started.getStringExtra("URL"));
 			controller.pause().resume();
 		}
+	}
+
+	@Test
+	public void aTapOnTheAdLineBeforeItsFirstAdOpensNothing() throws Exception {
+		GameLobby lobby = lobby().get();
+		lobby.findViewById(R.id.zoumadeng).performClick();
+		assertEquals(null, shadowOf(lobby).getNextStartedActivity());
 	}
 
 	@Test
@@ -305,6 +322,12 @@ public class BettingTest extends AppTestBase {
 		GameInvest group = pick(pl3, "组三复式");
 		tapBalls(places(group).get(0), 1, 2, 3);
 		assertEquals("6", text(group, R.id.textView3));
+
+		// Eleven-choose-five, any eight with bankers: seven bankers and two drags are two bets.
+		GameInvest ren8 = pick(fromHome(lobby, "十一运夺金", 0), "任八胆拖");
+		tapBalls(places(ren8).get(0), 1, 2, 3, 4, 5, 6, 7);
+		tapBalls(places(ren8).get(1), 8, 9);
+		assertEquals("2", text(ren8, R.id.textView3));
 	}
 
 	@Test
@@ -390,6 +413,7 @@ public class BettingTest extends AppTestBase {
 		Activity info = AppTestBase.<Activity>launch(started).get();
 		assertEquals("32.00", text(info, R.id.textView7));
 		assertEquals("32", text(info, R.id.textView10));
+		assertEquals("", new GameHMInfoValidate(info).validateAll("一起中大奖", 0, 0, 0, 0));
 		((android.widget.Spinner) info.findViewById(R.id.spinner1)).setSelection(8);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals("发起人至少认购3份（不少于提成比例）", text(info, R.id.textView12));
@@ -506,6 +530,10 @@ public class BettingTest extends AppTestBase {
 		}
 		assertEquals("曼城", text(matchRows(matches).get(0), R.id.textView3));
 		assertEquals("胜1.85", ((TextView) matchRows(matches).get(0).findViewById(R.id.checkBox1)).getText().toString());
+		// The flat match list shows the draw odds on the draw box and the away-win odds on the away box.
+		FootballListQueryRecord first = ((List<FootballListQueryRecord>) started.getSerializableExtra("list")).get(0);
+		View flat = new GameSportsSelectAdapter1((GameSportsSelect) select, List.of(first)).getView(0, null, null);
+		assertEquals(first.getOdds1() + " " + first.getOdds0(), text(flat, R.id.checkBox2) + " " + text(flat, R.id.checkBox3));
 		select.findViewById(R.id.btnSubmit).performClick();
 		returnTo(confirm.get(), started, select);
 
@@ -522,11 +550,16 @@ public class BettingTest extends AppTestBase {
 
 		confirm.get().findViewById(R.id.button1).performClick();
 		started = shadowOf(confirm.get()).getNextStartedActivity();
-		Activity passes = AppTestBase.<Activity>launch(started).get();
+		ActivityController<Activity> passScreen = launch(started);
+		Activity passes = passScreen.get();
 		assertEquals(View.VISIBLE, passes.findViewById(R.id.checkBox3).getVisibility());
 		assertEquals(View.GONE, passes.findViewById(R.id.checkBox4).getVisibility());
 		// With the first match as banker: 2*1 is 1 x (2 + 1), 3*1 is 1 x 2 x 1.
 		passes.findViewById(R.id.checkBox2).performClick();
+		assertEquals("3", text(passes, R.id.textView2));
+		// Leaving the app and coming back keeps the tick and its count.
+		passScreen.pause().stop().restart().resume();
+		assertTrue(((android.widget.CheckBox) passes.findViewById(R.id.checkBox2)).isChecked());
 		assertEquals("3", text(passes, R.id.textView2));
 		passes.findViewById(R.id.checkBox3).performClick();
 		assertEquals("5", text(passes, R.id.textView2));

@@ -41,6 +41,7 @@ public class WF11YDJ {
 		game.investTypes.add(getTypeRen7());
 		game.investTypes.add(getTypeDan7());
 		game.investTypes.add(getTypeRen8());
+		game.investTypes.add(getTypeDan8());
 
 		return game;
 	}

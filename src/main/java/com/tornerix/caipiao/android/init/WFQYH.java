@@ -144,7 +144,7 @@ public class WFQYH {
 		objPlace.count = 23;
 		objPlace.rdcount = objPlace.count - 3;
 		objPlace.selcountMin = 4;
-		objPlace.selcountMax = objPlace.count - 1;
+		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 4;
 		objPlace.compel = 1;
 		objPlace.ball = 1;
@@ -537,7 +537,7 @@ public class WFQYH {
 		// 第三位
 		objPlace = new GameInvestTypePlace();
 		objPlace.name = "第三位";
-		objPlace.code = "2";
+		objPlace.code = "3";
 		objPlace.isRandom = false;
 		objPlace.minNum = 1;
 		objPlace.count = 23;

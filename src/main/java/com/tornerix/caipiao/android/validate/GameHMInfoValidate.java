@@ -54,7 +54,7 @@ public class GameHMInfoValidate
 			// 30, so 3.
 			errMsg = errMsg + "\n" + String.format(errMsg5, String.valueOf(intSubCount * intRate/100 + ((intSubCount * intRate % 100 > 0) ? 1 : 0)));
 		}
-		else if((intBuyCount * 100/intSubCount) < 5)
+		else if(intBuyCount * 100 < intSubCount * 5)
 		{
 			errMsg = errMsg + "\n" + String.format(errMsg3, String.valueOf(intSubCount * 5/100 + ((intSubCount * 5 % 100 > 0) ? 1 : 0)));
 		}

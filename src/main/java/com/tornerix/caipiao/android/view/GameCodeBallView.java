@@ -79,7 +79,7 @@ public class GameCodeBallView extends View {
 		// If the row is wider than displayWidth, x1 goes negative and the first balls start off
 		// the left edge.
 		int x1 = (cp.displayWidth - width) / 2;
-		if (xs == null)
+		if (xs == null || xs.length < codesR.length+codesB.length)
 			xs = new int[codesR.length+codesB.length];
 		for (int i = 0; i < codesR.length+codesB.length; i++)
 			xs[i] = x1 + (cp.ballDiameter + 5) * i;

@@ -71,7 +71,8 @@ public class GameSportsPass extends CaiPiaoActivity {
 			if((i>single-2)&&(i<max-1)){
 				boxes[i].setVisibility(View.VISIBLE);
 				// On first display the listener is attached only after setChecked, so restoring
-				// the saved state does not run compute. The total is added just below instead.
+				// the saved state does not run compute; later passes holds the user's ticks, so
+				// setChecked changes nothing. The total is added just below instead.
 				boxes[i].setChecked(passes[i]);
 				boxes[i].setOnCheckedChangeListener(listener);
 	            if(boxes[i].isChecked()){	          
@@ -102,6 +103,7 @@ public class GameSportsPass extends CaiPiaoActivity {
 	private void compute(CompoundButton buttonView){
         for(int i=0;i<7;i++){
             if(buttonView==boxes[i]){
+                passes[i] = boxes[i].isChecked();
                 if(boxes[i].isChecked()){                    
                     if(counts[i]==0){
                     	if(singleList.size()>0){

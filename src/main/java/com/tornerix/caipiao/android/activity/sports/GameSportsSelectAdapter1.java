@@ -115,8 +115,8 @@ public class GameSportsSelectAdapter1 extends BaseAdapter {
 				hold.ke_dui.setText(one.getAway());
 				hold.rang_qiu.setText(one.getRate());
 				hold.zhu_sheng.setText(one.getOdds3());
-				hold.zhu_fu.setText(one.getOdds1());
-				hold.ping.setText(one.getOdds0());
+				hold.zhu_fu.setText(one.getOdds0());
+				hold.ping.setText(one.getOdds1());
 				// Preselection uses the first selected entry with the same match id.
 				if(matched!=null){
 					hold.zhu_sheng.setChecked("1".equals(matched.getI3()));
