@@ -219,7 +219,7 @@ public class GameInvest extends CaiPiaoActivity implements SensorEventListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Paired with the unregister in onStop.
+		// Paired with the unregister in onPause.
 		sManager.registerListener(this,
 				sManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
 				SensorManager.SENSOR_DELAY_NORMAL);
@@ -228,12 +228,12 @@ public class GameInvest extends CaiPiaoActivity implements SensorEventListener {
 	/*
 	 * 关闭监听器 (non-Javadoc)
 	 * 
-	 * @see android.app.Activity#onStop()
+	 * @see android.app.Activity#onPause()
 	 */
 	@Override
-	protected void onStop() {
+	protected void onPause() {
 		sManager.unregisterListener(this);
-		super.onStop();
+		super.onPause();
 	}
 
 	@Override
@@ -298,15 +298,16 @@ public class GameInvest extends CaiPiaoActivity implements SensorEventListener {
 			vibrator.vibrate(80);// 执行震动
 			isGetSensor = false;
 
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			TimerTask task = new TimerTask() { // 设置0.5秒的缓冲时间
 				public void run() {
 					isGetSensor = true;
+					timer.cancel();
 				}
 			};
 			computeCode();
 			// The flag is set back to true on the timer thread 500 ms later. A new Timer is
-			// created for each shake.
+			// created for each shake and ends its thread then.
 			timer.schedule(task, 500);
 		}
 	}

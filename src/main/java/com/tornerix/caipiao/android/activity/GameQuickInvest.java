@@ -191,9 +191,9 @@ public class GameQuickInvest extends CaiPiaoActivity implements SensorEventListe
 	}
 	
 	@Override
-	protected void onStop(){
+	protected void onPause(){
 		sManager.unregisterListener(this);//取消监听 
-		super.onStop();
+		super.onPause();
 	}
 
 	@Override
@@ -246,10 +246,11 @@ public class GameQuickInvest extends CaiPiaoActivity implements SensorEventListe
 			// Cleared before scheduling, and the timer thread sets it back after 500 ms.
 			isGetSensor = false;
 			//开启一个计时器
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			TimerTask task = new TimerTask(){
 				public void run() {
 					isGetSensor = true;
+					timer.cancel();
 				}
 			};
 			computeCode();
