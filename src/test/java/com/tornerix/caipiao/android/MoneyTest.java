@@ -35,9 +35,12 @@ import com.tornerix.caipiao.android.activity.MoreHelp;
 import com.tornerix.caipiao.android.activity.MoreLogin;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -145,6 +148,23 @@ public class MoneyTest extends AppTestBase {
 	}
 
 	@Test
+	public void balancesThatCannotBeReadSayTheNetworkFailed() throws Exception {
+		user("tabdown");
+		MoneyIndex tab = moneyTab();
+		waitForBalances(tab, "100.00", "20.00");
+		ServerSocket closed = new ServerSocket(0); // a port where nothing answers: the network is down
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			ShadowToast.reset();
+			comeBack(tab);
+			assertEquals("网络连接失败，请稍后再试", toast());
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		}
+	}
+
+	@Test
 	public void investmentCardAddsItsValue() throws Exception {
 		user("card");
 		MoneyIndex tab = moneyTab();
@@ -235,6 +255,20 @@ public class MoneyTest extends AppTestBase {
 				+ " " + text(again, R.id.textView2) + " " + text(again, R.id.textView4));
 		type(again, R.id.editText5, "30");
 		assertEquals("充值申请已提交，请留意来电，按语音提示完成支付", answer(again, R.id.button1));
+	}
+
+	@Test
+	public void dnapayFormKeepsWhatWasTypedAndChosenWhenTheUserComesBack() throws Exception {
+		user("dnapayback");
+		MoneyInDnapay2 bound = open(moneyTab(), R.id.button7);
+		ActivityController<MoneyInDnapay1> form = launch(waitForStarted(bound));
+		pick(form.get(), R.id.spinner3, 5);
+		type(form.get(), R.id.editText2, "6222021234567890");
+		// another app in front, then this screen again
+		form.pause().stop().restart().resume();
+		assertEquals("6222021234567890", text(form.get(), R.id.editText2));
+		waitFor("the bank list", () -> !form.get().progressDialog.isShowing());
+		assertEquals(5, ((AdapterView<?>) form.get().findViewById(R.id.spinner3)).getSelectedItemPosition());
 	}
 
 	@Test

@@ -152,6 +152,7 @@ public class MineScore extends CaiPiaoActivity {
 						});
 					}
 				} catch (Exception e) {
+					showShortToast(R.string.message_net_error);
 				}
 			}
 		}.start();

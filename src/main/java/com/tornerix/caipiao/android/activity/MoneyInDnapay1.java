@@ -63,7 +63,8 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 				if(cityId.getSelectedItem()!=null){
 					strCid = ((DicArea) cityId.getSelectedItem()).getDescription();
 				}				
-				String s = validater.validateAll(strPid, strCid, 
+				String strBid = bankId.getSelectedItem()==null?null:((DicObj) bankId.getSelectedItem()).getId();
+				String s = validater.validateAll(strBid, strPid, strCid, 
 						tvBankCard.getText().toString(), 
 						tvIdCard.getText().toString(), 
 						tvAccName.getText().toString(), 
@@ -127,6 +128,10 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		// 银行列表已取到时是回到本界面: 保留用户已填写和选择的内容
+		if(bankId.getAdapter()!=null){
+			return;
+		}
 		Intent it = getIntent();
 		bank_Id = it.getStringExtra("bankId");
 		bankAdd_Pid = it.getStringExtra("bankAdd_Pid");

@@ -200,8 +200,8 @@ public class MoneyIndex extends CaiPiaoActivity
 				{
 					QueryAccount query = new QueryAccount();
 					MoneyIndex.this.doService(query, -1);
-					// Labels are updated only when the error code is "0". Any exception is caught
-					// with no action, leaving the loading text in place.
+					// Labels are updated only when the error code is "0". An exception leaves the
+					// loading text in place and shows the network error.
 					if("0".equals(query.getErrorCode()))
 					{
 						cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance()); 
@@ -228,6 +228,7 @@ public class MoneyIndex extends CaiPiaoActivity
 				} 
 				catch (Exception e) 
 				{
+					showShortToast(R.string.message_net_error);
 				}
 			}
 		}.start();

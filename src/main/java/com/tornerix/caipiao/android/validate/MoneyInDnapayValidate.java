@@ -31,13 +31,13 @@ public class MoneyInDnapayValidate
 		errMsg4 = resources.getString(R.string.validate_err_money_dnapay_money);
 	}
 	
-	public String validateAll(String province, String city, String userBankCard, String chineseId, String realName, String phone, int amount)
+	public String validateAll(String bank, String province, String city, String userBankCard, String chineseId, String realName, String phone, int amount)
 	{
 		String errMsg = "";
 		
-		// Each null test comes before its trim(). Any blank field or a zero amount gives one
-		// shared message.
-		if(province == null || "".equals(province.trim()) || city == null || "".equals(city.trim()) || userBankCard == null || "".equals(userBankCard.trim()) ||
+		// Each null test comes before its trim(). Any blank field (the bank's placeholder has an
+		// empty id) or a zero amount gives one shared message.
+		if(bank == null || "".equals(bank) || province == null || "".equals(province.trim()) || city == null || "".equals(city.trim()) || userBankCard == null || "".equals(userBankCard.trim()) ||
 				chineseId == null || "".equals(chineseId.trim()) || realName == null || "".equals(realName.trim()) || phone == null || "".equals(phone.trim()) || amount == 0)
 		{
 			errMsg = errMsg + "\n" + errMsg1;
