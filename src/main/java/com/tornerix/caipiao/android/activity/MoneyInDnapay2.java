@@ -143,7 +143,8 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 	}
 	/**
 	 * Loads the bind info in the background. Bind status "1" fills the screen, any other status
-	 * opens MoneyInDnapay1 prefilled with what was returned, and an exception closes this screen.
+	 * opens MoneyInDnapay1 prefilled with what was returned, and an exception or a refusal other
+	 * than TRADB116 (or a session timeout) closes this screen.
 	 */
 	private void queryBindInfo() {
 		showDialog(100);
@@ -219,6 +220,12 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 								startActivity(intent);
 							}
 						});
+					}
+					else if (!"900004".equals(query.getErrorCode()))
+					{
+						// 900004 has shown the timeout alert already
+						showShortToast(query.getErrorDesc());
+						finish();
 					}
 				} catch (Exception e) {
 					runOnUiThread(new Runnable() {
