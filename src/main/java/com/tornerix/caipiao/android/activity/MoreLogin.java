@@ -185,6 +185,12 @@ public class MoreLogin extends CaiPiaoActivity {
 		    			cp.us_loginname = name.getText().toString();
 		    			spe.putString("zte-caipiao-loginname", 
 		    					name.getText().toString());
+		    			// 未勾选的保存和自动登录不留在内存中, 下次登录不用旧密码
+		    			cp.us_isSave = save.isChecked();
+		    			cp.us_isAuto = auto.isChecked();
+		    			if(!save.isChecked() && !auto.isChecked()){
+		    				cp.us_password = "";
+		    			}
 		    			if(save.isChecked()){
 		    				cp.us_isSave = true;
 		    				if(isUserInputPassword){
