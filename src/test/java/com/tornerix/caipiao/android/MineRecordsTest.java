@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -30,9 +31,11 @@ import cn.com.talletia.caipiao.net.util.MD5Util;
 
 import com.tornerix.caipiao.android.activity.CaiPiaoListActivity;
 import com.tornerix.caipiao.android.activity.MineIndex;
+import com.tornerix.caipiao.android.activity.MineListCreate;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
 import com.tornerix.caipiao.android.utils.NetworkControl;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -284,6 +287,25 @@ public class MineRecordsTest extends AppTestBase {
 	}
 
 	@Test
+	public void aListLeftAndShownAgainWhileItsPageLoadsShowsThatPageOnce() throws Exception {
+		newUser();
+		groupBuy("我的合买", 2, 0);
+		ActivityController<Activity> list;
+		// The stand-in answers lists under its orders' lock: held, the page stays on its way while the screen goes and comes back.
+		synchronized (server.orders) {
+			list = open(R.id.button3);
+			list.pause().stop().restart().resume();
+		}
+		for (Thread worker : Thread.getAllStackTraces().keySet()) {
+			if (worker.getClass().getName().startsWith(MineListCreate.class.getName() + "$")) {
+				worker.join();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ListActivity) list.get()).getListView().getCount());
+	}
+
+	@Test
 	public void aGroupBuyIJoinedIsListedAndQuitWithTheSharesPaidBack() throws Exception {
 		login("lisi", "123456");
 		Orders.GroupBuy plan = groupBuy("李四的合买", 1, 0);
@@ -379,9 +401,8 @@ public class MineRecordsTest extends AppTestBase {
 		assertEquals("    曼城 vs 利物浦  胜  胆\n    皇马 vs 巴萨  平  负\n", lines(detail, R.id.linearLayout1));
 	}
 
-	@Test
-	public void withdrawalsAreListed() throws Exception {
-		Account account = newUser();
+	/** Binds an Alipay account and withdraws 20 yuan to it. */
+	private static void withdraw(Account account) throws Exception {
 		AlipayBind bind = new AlipayBind();
 		bind.setAliPayAccount("wangwu@example.com");
 		bind.setAliPayName("王五");
@@ -392,8 +413,32 @@ public class MineRecordsTest extends AppTestBase {
 		withdraw.setMoney("2000");
 		withdraw.setPassword(account.password);
 		send(withdraw);
+	}
+
+	@Test
+	public void withdrawalsAreListed() throws Exception {
+		withdraw(newUser());
 		ListView rows = rows(open(R.id.button8).get(), 2);
 		assertEquals("待确认 支付宝 20.00", row(rows, 0, R.id.textView4, R.id.textView11, R.id.textView7));
+	}
+
+	@Test
+	public void aWithdrawalsPageThatFailedIsAskedForAgainFromTheMoreRow() throws Exception {
+		withdraw(newUser());
+		MineIndex mine = Robolectric.buildActivity(MineIndex.class).setup().get();
+		mine.findViewById(R.id.button8).performClick();
+		ServerSocket closed = new ServerSocket(0); // a port where nothing answers: the network is down
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		Activity list;
+		try {
+			list = launch(shadowOf(mine).getNextStartedActivity()).get();
+			waitForToast("网络连接失败，请稍后再试");
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		}
+		((ListActivity) list).getListView().performItemClick(null, 0, 0);
+		assertEquals("待确认 支付宝 20.00", row(rows(list, 2), 0, R.id.textView4, R.id.textView11, R.id.textView7));
 	}
 
 	@Test

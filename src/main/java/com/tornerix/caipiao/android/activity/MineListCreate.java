@@ -37,13 +37,17 @@ public class MineListCreate extends CaiPiaoListActivity {
 	 * Runs every time the screen becomes visible. It drops the rows already shown and reloads, so
 	 * returning from the detail screen shows fresh data rather than earlier pages appended again.
 	 * clearQueryInfo is called before loadData so the request starts from the reset query state.
+	 * A page still loading (its progress dialog showing) is awaited instead, so it is not shown
+	 * twice.
 	 */
 	@Override
 	protected void onStart() {
-		list.clear();
-		adapter.notifyDataSetChanged();
-		this.clearQueryInfo();
-		this.loadData();
+		if (progressDialog == null || !progressDialog.isShowing()) {
+			list.clear();
+			adapter.notifyDataSetChanged();
+			this.clearQueryInfo();
+			this.loadData();
+		}
 		super.onStart();
 	}
 
@@ -101,19 +105,23 @@ public class MineListCreate extends CaiPiaoListActivity {
 						CreateHemaiPlanQuery service = new CreateHemaiPlanQuery();
 
 						// Post-increment: the request uses the current page number, and the
-						// counter moves on as soon as the request is built, whatever the outcome.
+						// counter moves on as the request is built; a failed page steps it back.
 						service.setPageIndex(pageIndex++);
 						service.setPageNum(20);
 						doService(service, 60006);
 						// Records are appended and pageCount updated only when the error code is
-						// "0". Any other code leaves the list and page count unchanged.
+						// "0". Any other code leaves the list and page count unchanged, and the
+						// more row asks for the same page again.
 						if (("0").equals(service.getErrorCode())) {
 							rows
 									.addAll(((CreateHemaiPlanQueryResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
+						} else {
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -36,7 +36,8 @@ public class MineListDetail extends CaiPiaoListActivity {
 	 */
 	@Override
 	protected void onStart() {
-		if (list.size() <= 0)
+		// Also not while the first page is still loading (its progress dialog showing).
+		if (list.size() <= 0 && (progressDialog == null || !progressDialog.isShowing()))
 			this.loadData();
 		super.onStart();
 	}
@@ -79,7 +80,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 						QueryAccountDetail service = new QueryAccountDetail();
 
 						// This service takes paging values as strings. The page sent is the
-						// current index, which then advances.
+						// current index, which then advances (and steps back if the page fails).
 						service.setPageIndex(String.valueOf(pageIndex++));
 						service.setPageNum(String.valueOf(20));
 						doService(service, -1);
@@ -92,8 +93,11 @@ public class MineListDetail extends CaiPiaoListActivity {
 							// pageIndex > pageCount check compares numbers.
 							pageCount = NumberUtils.getInit().strToInt(
 									service.getResult().getPageCount());
+						} else {
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

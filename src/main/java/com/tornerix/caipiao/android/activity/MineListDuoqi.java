@@ -41,10 +41,13 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 	 */
 	@Override
 	protected void onStart() {
-		list.clear();
-		adapter.notifyDataSetChanged();
-		this.clearQueryInfo();
-		this.loadData();
+		// A page still loading (its progress dialog showing) is awaited, not asked for twice.
+		if (progressDialog == null || !progressDialog.isShowing()) {
+			list.clear();
+			adapter.notifyDataSetChanged();
+			this.clearQueryInfo();
+			this.loadData();
+		}
 		super.onStart();
 	}
 
@@ -100,7 +103,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						QueryZhuiHaoOrder service = new QueryZhuiHaoOrder();
 
 						// The request uses the current page number, and the counter advances
-						// immediately, whether or not the request succeeds.
+						// immediately; it steps back if the request fails.
 						service.setPageIndex(pageIndex++);
 						service.setPageNum(20);
 						doService(service, 60006);
@@ -110,8 +113,11 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 									.addAll(((QueryZhuiHaoOrderResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
+						} else {
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -39,11 +39,13 @@ public class MineListJoin extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// The list is emptied before loadData so the page it fetches is not appended after stale
-		// rows.
-		list.clear();
-		adapter.notifyDataSetChanged();
-		clearQueryInfo();
-		loadData();
+		// rows. A page still loading (its progress dialog showing) is awaited, not asked twice.
+		if(progressDialog==null||!progressDialog.isShowing()){
+			list.clear();
+			adapter.notifyDataSetChanged();
+			clearQueryInfo();
+			loadData();
+		}
 		super.onStart();
 	}  
 
@@ -103,10 +105,13 @@ public class MineListJoin extends CaiPiaoListActivity {
 						if("0".equals(service.getErrorCode())){
 							rows.addAll(((JoinHemaiPlanQueryResponseBean)service.getResult()).getRecords());
 							// pageCount is only replaced on error code "0"; any other code leaves
-							// the rows and pageCount as they were.
+							// the rows and pageCount as they were and the page to be asked again.
 							pageCount=service.getResult().getPageCount();
+						}else{
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -32,8 +32,9 @@ public class MineListOrder extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// Loads only while nothing has been fetched, so coming back from the detail screen keeps
-		// the pages already loaded instead of refetching them.
-		if(list.size()<=0){
+		// the pages already loaded instead of refetching them, nor while the first page is still
+		// loading (its progress dialog showing).
+		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())){
 			loadData();
 		}
 		super.onStart();
@@ -79,7 +80,8 @@ public class MineListOrder extends CaiPiaoListActivity {
 					final List<InvestQueryRecord> rows = new ArrayList<InvestQueryRecord>();
 					try {
 						InvestQuery service=new InvestQuery();
-						// Post-increment, so each call requests the next page of 20.
+						// Post-increment, so each call requests the next page of 20; a failed
+						// page steps back, to be asked again.
 						service.setPageIndex(pageIndex++);
 						service.setPageNum(20);
 
@@ -88,8 +90,11 @@ public class MineListOrder extends CaiPiaoListActivity {
 						if("0".equals(service.getErrorCode())){
 							rows.addAll(((InvestQueryResponseBean)service.getResult()).getRecords());
 							pageCount=service.getResult().getPageCount();
+						}else{
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -28,8 +28,9 @@ public class MineListScore extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		// Fetches only when the list is empty, so returning to the screen keeps earlier pages.
-		if(list.size()<=0){
+		// Fetches only when the list is empty, so returning to the screen keeps earlier pages, and
+		// not while the first page is still loading (its progress dialog showing).
+		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())){
 			loadData();
 		}
 		super.onStart();
@@ -69,7 +70,7 @@ public class MineListScore extends CaiPiaoListActivity {
 					try {
 						UserPointHistory service=new UserPointHistory();
 						// Post-increment: this call requests the current page and the next call
-						// requests the one after.
+						// requests the one after, or this one again if it fails.
 						service.setPageIndex(pageIndex++);
 						service.setPageNum(20);
 
@@ -78,8 +79,11 @@ public class MineListScore extends CaiPiaoListActivity {
 						if("0".equals(service.getErrorCode())){
 							rows.addAll(((PointHisResponseBean)service.getResult()).getRecords());
 							pageCount=service.getResult().getPageCount();
+						}else{
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

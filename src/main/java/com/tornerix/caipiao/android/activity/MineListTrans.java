@@ -29,8 +29,9 @@ public class MineListTrans extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		// Loads only on an empty list, so pages already fetched survive returning to the screen.
-		if(list.size()<=0){
+		// Loads only on an empty list, so pages already fetched survive returning to the screen,
+		// and not while the first page is still loading (its progress dialog showing).
+		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())){
 			loadData();
 		}
 		super.onStart();
@@ -75,7 +76,8 @@ public class MineListTrans extends CaiPiaoListActivity {
 						TransMoneyDetail service=new TransMoneyDetail();
 						
 						// This service takes page index and page size as strings; the
-						// post-increment still moves to the next page for the following call.
+						// post-increment still moves to the next page for the following call,
+						// and a failed page steps back so that the more row asks for it again.
 						service.setPageIndex(String.valueOf(pageIndex++));
 						service.setPageNum(String.valueOf(20));
 						MineListTrans.this.doService(service, 30006);
@@ -87,8 +89,11 @@ public class MineListTrans extends CaiPiaoListActivity {
 							// The page count comes back as a string and is converted before the
 							// paging check in loadData compares it with pageIndex.
 							pageCount=NumberUtils.getInit().strToInt(service.getResult().getPageCount());
+						}else{
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -29,10 +29,13 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		list.clear();
-		adapter.notifyDataSetChanged();
-		clearQueryInfo();
-		loadData();
+		// A page still loading (its progress dialog showing) is awaited, not asked for twice.
+		if(progressDialog==null||!progressDialog.isShowing()){
+			list.clear();
+			adapter.notifyDataSetChanged();
+			clearQueryInfo();
+			loadData();
+		}
 		super.onStart();
 	}
 	/** Called when the activity is first created. */
@@ -71,8 +74,11 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 						if("0".equals(option.getErrorCode())){
 							rows.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
+						}else{
+							pageIndex--;
 						}
 					}  catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -29,7 +29,8 @@ public class MineListWin extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		if(list.size()<=0) loadData();
+		// not while the first page is still loading (its progress dialog showing)
+		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())) loadData();
 		super.onStart();
 	}
 	/** Called when the activity is first created. */
@@ -67,8 +68,11 @@ public class MineListWin extends CaiPiaoListActivity {
 						if("0".equals(option.getErrorCode())){
 							rows.addAll(((LotteryDetailQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
+						}else{
+							pageIndex--;
 						}
 					}  catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

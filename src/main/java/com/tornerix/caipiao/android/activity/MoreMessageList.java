@@ -34,10 +34,14 @@ public class MoreMessageList extends CaiPiaoListActivity {
 	
 	@Override
 	protected void onStart() {
-		list.clear();
-		pageIndex = 1;
-		pageCount = 99;
-		loadData();
+		//正在加载的一页（进度框显示中）等它到来，不再取第二次
+		if(progressDialog==null||!progressDialog.isShowing()){
+			list.clear();
+			adapter.notifyDataSetChanged();
+			pageIndex = 1;
+			pageCount = 99;
+			loadData();
+		}
 		super.onStart();
 	}
 
@@ -84,8 +88,11 @@ public class MoreMessageList extends CaiPiaoListActivity {
 						if("0".equals(option.getErrorCode())){
 							rows.addAll(((NewsBoxQueryResponseBean)option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
+						}else{
+							pageIndex--;
 						}
 					} catch (Exception e) {
+						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}
