@@ -199,6 +199,24 @@ public class MineTest extends AppTestBase {
 	}
 
 	@Test
+	public void aPasswordChangeForgetsTheSavedOldPassword() throws Exception {
+		newUser("1");
+		MoreLogin saving = Robolectric.buildActivity(MoreLogin.class).setup().get();
+		type(saving, R.id.editText2, "123456");
+		saving.findViewById(R.id.checkBox1).performClick(); // save the password
+		saving.findViewById(R.id.button1).performClick();
+		waitFor("the login", saving::isFinishing);
+		MineChangePassword screen = open(R.id.button11);
+		type(screen, R.id.editText1, "123456");
+		type(screen, R.id.editText2, "abc12345");
+		type(screen, R.id.editText3, "abc12345");
+		screen.findViewById(R.id.button1).performClick();
+		waitForToast("修改密码成功");
+		// The login screen no longer offers the old password, which the server now refuses.
+		assertEquals("", text(Robolectric.buildActivity(MoreLogin.class).setup().get(), R.id.editText2));
+	}
+
+	@Test
 	public void anUnverifiedPhoneIsVerifiedByItsCodeAndAVerifiedOneChanged() throws Exception {
 		Account account = newUser("0");
 		String phone = account.phone;

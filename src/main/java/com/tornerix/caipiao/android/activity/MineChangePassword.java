@@ -71,6 +71,7 @@ public class MineChangePassword extends CaiPiaoActivity{
 						edit.remove("zte-caipiao-password");				
 						edit.remove("zte-caipiao-savepass");
 						edit.commit();
+						cp.us_password = "";
 						
 						finish();
 					}
