@@ -29,7 +29,7 @@ public class MineListWin extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		// not while the first page is still loading (its progress dialog showing)
+		// Loads on an empty list, but not while its first page is still loading (dialog showing).
 		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())) loadData();
 		super.onStart();
 	}
