@@ -104,9 +104,9 @@ public class MineListCreate extends CaiPiaoListActivity {
 					try {
 						CreateHemaiPlanQuery service = new CreateHemaiPlanQuery();
 
-						// Post-increment: the request uses the current page number, and the
-						// counter moves on as the request is built; a failed page steps it back.
-						service.setPageIndex(pageIndex++);
+						// The request uses the current page number; the counter moves on only
+						// when the page has come.
+						service.setPageIndex(pageIndex);
 						service.setPageNum(20);
 						doService(service, 60006);
 						// Records are appended and pageCount updated only when the error code is
@@ -117,11 +117,9 @@ public class MineListCreate extends CaiPiaoListActivity {
 									.addAll(((CreateHemaiPlanQueryResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
-						} else {
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

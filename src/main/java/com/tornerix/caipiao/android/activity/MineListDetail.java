@@ -80,8 +80,8 @@ public class MineListDetail extends CaiPiaoListActivity {
 						QueryAccountDetail service = new QueryAccountDetail();
 
 						// This service takes paging values as strings. The page sent is the
-						// current index, which then advances (and steps back if the page fails).
-						service.setPageIndex(String.valueOf(pageIndex++));
+						// current index, which advances only when the page has come.
+						service.setPageIndex(String.valueOf(pageIndex));
 						service.setPageNum(String.valueOf(20));
 						doService(service, -1);
 						// Only error code "0" appends records and updates the page count.
@@ -93,11 +93,9 @@ public class MineListDetail extends CaiPiaoListActivity {
 							// pageIndex > pageCount check compares numbers.
 							pageCount = NumberUtils.getInit().strToInt(
 									service.getResult().getPageCount());
-						} else {
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

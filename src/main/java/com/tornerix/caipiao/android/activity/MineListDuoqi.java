@@ -103,8 +103,8 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						QueryZhuiHaoOrder service = new QueryZhuiHaoOrder();
 
 						// The request uses the current page number, and the counter advances
-						// immediately; it steps back if the request fails.
-						service.setPageIndex(pageIndex++);
+						// only when the page has come.
+						service.setPageIndex(pageIndex);
 						service.setPageNum(20);
 						doService(service, 60006);
 						// Records are appended and pageCount updated only for error code "0".
@@ -113,11 +113,9 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 									.addAll(((QueryZhuiHaoOrderResponseBean) service
 											.getResult()).getRecords());
 							pageCount = service.getResult().getPageCount();
-						} else {
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -96,9 +96,9 @@ public class MineListJoin extends CaiPiaoListActivity {
 					final List<JoinHemaiPlanQueryRecord> rows = new ArrayList<JoinHemaiPlanQueryRecord>();
 					try {
 						JoinHemaiPlanQuery service=new JoinHemaiPlanQuery();
-						// Post-increment: this request uses the current index and the next call
-						// asks for the following page, e.g. page 3 is requested and 4 is kept.
-						service.setPageIndex(pageIndex++);
+						// This request uses the current index and, once it has come, the next call
+						// asks for the following page, e.g. page 3 is received and 4 is kept.
+						service.setPageIndex(pageIndex);
 						service.setPageNum(20);
 
 						MineListJoin.this.doService(service, 60004);
@@ -107,11 +107,9 @@ public class MineListJoin extends CaiPiaoListActivity {
 							// pageCount is only replaced on error code "0"; any other code leaves
 							// the rows and pageCount as they were and the page to be asked again.
 							pageCount=service.getResult().getPageCount();
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

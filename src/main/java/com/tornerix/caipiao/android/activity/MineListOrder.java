@@ -80,9 +80,8 @@ public class MineListOrder extends CaiPiaoListActivity {
 					final List<InvestQueryRecord> rows = new ArrayList<InvestQueryRecord>();
 					try {
 						InvestQuery service=new InvestQuery();
-						// Post-increment, so each call requests the next page of 20; a failed
-						// page steps back, to be asked again.
-						service.setPageIndex(pageIndex++);
+						// Each call requests the next page of 20; a failed page is asked again.
+						service.setPageIndex(pageIndex);
 						service.setPageNum(20);
 
 						MineListOrder.this.doService(service, 40006);
@@ -90,11 +89,9 @@ public class MineListOrder extends CaiPiaoListActivity {
 						if("0".equals(service.getErrorCode())){
 							rows.addAll(((InvestQueryResponseBean)service.getResult()).getRecords());
 							pageCount=service.getResult().getPageCount();
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -69,9 +69,9 @@ public class MineListScore extends CaiPiaoListActivity {
 					final List<PointHisRecord> rows = new ArrayList<PointHisRecord>();
 					try {
 						UserPointHistory service=new UserPointHistory();
-						// Post-increment: this call requests the current page and the next call
-						// requests the one after, or this one again if it fails.
-						service.setPageIndex(pageIndex++);
+						// This call requests the current page and the next call requests the one
+						// after, or this one again if it fails.
+						service.setPageIndex(pageIndex);
 						service.setPageNum(20);
 
 						MineListScore.this.doService(service, 70002);
@@ -79,11 +79,9 @@ public class MineListScore extends CaiPiaoListActivity {
 						if("0".equals(service.getErrorCode())){
 							rows.addAll(((PointHisResponseBean)service.getResult()).getRecords());
 							pageCount=service.getResult().getPageCount();
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -75,10 +75,10 @@ public class MineListTrans extends CaiPiaoListActivity {
 					try {
 						TransMoneyDetail service=new TransMoneyDetail();
 						
-						// This service takes page index and page size as strings; the
-						// post-increment still moves to the next page for the following call,
-						// and a failed page steps back so that the more row asks for it again.
-						service.setPageIndex(String.valueOf(pageIndex++));
+						// This service takes page index and page size as strings; the index moves
+						// to the next page only when this one has come, so that the more row asks
+						// for a failed page again.
+						service.setPageIndex(String.valueOf(pageIndex));
 						service.setPageNum(String.valueOf(20));
 						MineListTrans.this.doService(service, 30006);
 
@@ -89,11 +89,9 @@ public class MineListTrans extends CaiPiaoListActivity {
 							// The page count comes back as a string and is converted before the
 							// paging check in loadData compares it with pageIndex.
 							pageCount=NumberUtils.getInit().strToInt(service.getResult().getPageCount());
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

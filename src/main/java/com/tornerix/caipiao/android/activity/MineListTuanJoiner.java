@@ -67,18 +67,16 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 					final List<HemaiPlanUserQueryRecord> rows = new ArrayList<HemaiPlanUserQueryRecord>();
 					try {
 						HemaiPlanUserQuery option = new HemaiPlanUserQuery();
-						option.setPageIndex(pageIndex++);
+						option.setPageIndex(pageIndex);
 						option.setPageNum(20);
 						option.setOrderId(strOrderId);
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
 							rows.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					}  catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

@@ -61,18 +61,16 @@ public class MineListWin extends CaiPiaoListActivity {
 					final List<LotteryDetailQueryRecord> rows = new ArrayList<LotteryDetailQueryRecord>();
 					try {
 						LotteryDetailQuery option = new LotteryDetailQuery();
-						option.setPageIndex(pageIndex++);
+						option.setPageIndex(pageIndex);
 						option.setPageNum(20);
 						option.setWinStatus("3");
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
 							rows.addAll(((LotteryDetailQueryResponseBean) option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					}  catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}

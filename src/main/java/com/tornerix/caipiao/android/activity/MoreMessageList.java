@@ -81,18 +81,16 @@ public class MoreMessageList extends CaiPiaoListActivity {
 					try {
 						//获取消息列表
 						NewsBoxQuery option = new NewsBoxQuery();
-						option.setPageIndex(pageIndex++);
+						option.setPageIndex(pageIndex);
 						option.setPageNum(20);
 						option.setAllNew("0");
 						doService(option, 20002);
 						if("0".equals(option.getErrorCode())){
 							rows.addAll(((NewsBoxQueryResponseBean)option.getResult()).getRecords());
 							pageCount = option.getResult().getPageCount();
-						}else{
-							pageIndex--;
+							pageIndex++;
 						}
 					} catch (Exception e) {
-						pageIndex--;
 						e.printStackTrace();
 						showShortToast(R.string.message_net_error);
 					}
