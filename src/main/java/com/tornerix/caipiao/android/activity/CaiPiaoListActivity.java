@@ -148,6 +148,13 @@ public class CaiPiaoListActivity extends ListActivity implements CaiPiao {
     }
 
     /**
+     * Whether a page is still loading, its progress dialog showing.
+     */
+    public boolean isLoading() {
+        return progressDialog != null && progressDialog.isShowing();
+    }
+
+    /**
      * Restores the initial paging values used before any query.
      */
     public void clearQueryInfo() {

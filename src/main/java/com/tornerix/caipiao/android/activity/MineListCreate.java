@@ -42,7 +42,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 	 */
 	@Override
 	protected void onStart() {
-		if (progressDialog == null || !progressDialog.isShowing()) {
+		if (!isLoading()) {
 			list.clear();
 			adapter.notifyDataSetChanged();
 			this.clearQueryInfo();

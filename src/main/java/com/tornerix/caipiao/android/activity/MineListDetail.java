@@ -37,7 +37,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// Also not while the first page is still loading (its progress dialog showing).
-		if (list.size() <= 0 && (progressDialog == null || !progressDialog.isShowing()))
+		if (list.size() <= 0 && !isLoading())
 			this.loadData();
 		super.onStart();
 	}

@@ -42,7 +42,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// A page still loading (its progress dialog showing) is awaited, not asked for twice.
-		if (progressDialog == null || !progressDialog.isShowing()) {
+		if (!isLoading()) {
 			list.clear();
 			adapter.notifyDataSetChanged();
 			this.clearQueryInfo();

@@ -40,7 +40,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 	protected void onStart() {
 		// The list is emptied before loadData so the page it fetches is not appended after stale
 		// rows. A page still loading (its progress dialog showing) is awaited, not asked twice.
-		if(progressDialog==null||!progressDialog.isShowing()){
+		if(!isLoading()){
 			list.clear();
 			adapter.notifyDataSetChanged();
 			clearQueryInfo();

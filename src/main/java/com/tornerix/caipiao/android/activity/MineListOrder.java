@@ -34,7 +34,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 		// Loads only while nothing has been fetched, so coming back from the detail screen keeps
 		// the pages already loaded instead of refetching them, nor while the first page is still
 		// loading (its progress dialog showing).
-		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())){
+		if(list.size()<=0&&!isLoading()){
 			loadData();
 		}
 		super.onStart();

@@ -30,7 +30,7 @@ public class MineListScore extends CaiPiaoListActivity {
 	protected void onStart() {
 		// Fetches only when the list is empty, so returning to the screen keeps earlier pages, and
 		// not while the first page is still loading (its progress dialog showing).
-		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())){
+		if(list.size()<=0&&!isLoading()){
 			loadData();
 		}
 		super.onStart();

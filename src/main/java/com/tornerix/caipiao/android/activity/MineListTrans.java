@@ -31,7 +31,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 	protected void onStart() {
 		// Loads only on an empty list, so pages already fetched survive returning to the screen,
 		// and not while the first page is still loading (its progress dialog showing).
-		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())){
+		if(list.size()<=0&&!isLoading()){
 			loadData();
 		}
 		super.onStart();

@@ -30,7 +30,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// A page still loading (its progress dialog showing) is awaited, not asked for twice.
-		if(progressDialog==null||!progressDialog.isShowing()){
+		if(!isLoading()){
 			list.clear();
 			adapter.notifyDataSetChanged();
 			clearQueryInfo();

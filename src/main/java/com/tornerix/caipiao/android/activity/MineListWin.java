@@ -30,7 +30,7 @@ public class MineListWin extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// Loads on an empty list, but not while its first page is still loading (dialog showing).
-		if(list.size()<=0&&(progressDialog==null||!progressDialog.isShowing())) loadData();
+		if(list.size()<=0&&!isLoading()) loadData();
 		super.onStart();
 	}
 	/** Called when the activity is first created. */

@@ -35,7 +35,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		//正在加载的一页（进度框显示中）等它到来，不再取第二次
-		if(progressDialog==null||!progressDialog.isShowing()){
+		if(!isLoading()){
 			list.clear();
 			adapter.notifyDataSetChanged();
 			pageIndex = 1;
