@@ -99,6 +99,17 @@ public class MineTest extends AppTestBase {
 		return rows.toString();
 	}
 
+	/** Changes the password 123456 to abc12345 on the password screen, which it returns. */
+	private static MineChangePassword changePasswordFrom123456ToAbc12345() throws Exception {
+		MineChangePassword screen = open(R.id.button11);
+		type(screen, R.id.editText1, "123456");
+		type(screen, R.id.editText2, "abc12345");
+		type(screen, R.id.editText3, "abc12345");
+		screen.findViewById(R.id.button1).performClick();
+		waitForToast("修改密码成功");
+		return screen;
+	}
+
 	@Test
 	public void accountTabAsksForLoginFirstAndItsRowsOpenEachScreen() throws Exception {
 		MainTabActivity shell = AppTestBase.<MainTabActivity>launch(
@@ -188,13 +199,7 @@ public class MineTest extends AppTestBase {
 	@Test
 	public void passwordChangeTakesTheNewPasswordForTheNextLogin() throws Exception {
 		Account account = newUser("1");
-		MineChangePassword screen = open(R.id.button11);
-		type(screen, R.id.editText1, "123456");
-		type(screen, R.id.editText2, "abc12345");
-		type(screen, R.id.editText3, "abc12345");
-		screen.findViewById(R.id.button1).performClick();
-		waitForToast("修改密码成功");
-		assertTrue(screen.isFinishing());
+		assertTrue(changePasswordFrom123456ToAbc12345().isFinishing());
 		login(account.username, "abc12345");
 	}
 
@@ -206,12 +211,7 @@ public class MineTest extends AppTestBase {
 		saving.findViewById(R.id.checkBox1).performClick(); // save the password
 		saving.findViewById(R.id.button1).performClick();
 		waitFor("the login", saving::isFinishing);
-		MineChangePassword screen = open(R.id.button11);
-		type(screen, R.id.editText1, "123456");
-		type(screen, R.id.editText2, "abc12345");
-		type(screen, R.id.editText3, "abc12345");
-		screen.findViewById(R.id.button1).performClick();
-		waitForToast("修改密码成功");
+		changePasswordFrom123456ToAbc12345();
 		// The login screen no longer offers the old password, which the server now refuses.
 		assertEquals("", text(Robolectric.buildActivity(MoreLogin.class).setup().get(), R.id.editText2));
 	}
