@@ -136,16 +136,19 @@ public class UpdateSerivce extends Service{
 				byte[] buf = new byte[40 * 1024];
 				int rl;
 				all = fileSize/100;
-				while ((rl = is.read(buf)) > 0) {
-					fos.write(buf, 0, rl);
-					rate +=rl;
-					Message msg = handler.obtainMessage();
-					msg.arg1 = all;
-					msg.arg2 = rate/100;
-					msg.sendToTarget();
-					Thread.sleep(200);
+				try {
+					while ((rl = is.read(buf)) > 0) {
+						fos.write(buf, 0, rl);
+						rate +=rl;
+						Message msg = handler.obtainMessage();
+						msg.arg1 = all;
+						msg.arg2 = rate/100;
+						msg.sendToTarget();
+						Thread.sleep(200);
+					}
+				} finally {
+					fos.close();
 				}
-				fos.close();
 				openFile(tmpFile);
 				try {
 					is.close();
