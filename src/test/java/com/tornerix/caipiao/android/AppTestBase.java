@@ -124,6 +124,16 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** Waits for the worker threads that a screen started, then runs what they posted to the main looper. */
+	protected static void joinWorkers(Class<? extends Activity> screen) throws InterruptedException {
+		for (Thread worker : Thread.getAllStackTraces().keySet()) {
+			if (worker.getClass().getName().startsWith(screen.getName() + "$")) {
+				worker.join();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Waits for the activity to start another one, and returns its intent. */
 	protected static Intent waitForStarted(Activity activity) throws InterruptedException {
 		Intent[] started = new Intent[1];

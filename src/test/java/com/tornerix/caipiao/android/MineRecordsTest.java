@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -32,6 +31,7 @@ import cn.com.talletia.caipiao.net.util.MD5Util;
 import com.tornerix.caipiao.android.activity.CaiPiaoListActivity;
 import com.tornerix.caipiao.android.activity.MineIndex;
 import com.tornerix.caipiao.android.activity.MineListCreate;
+import com.tornerix.caipiao.android.activity.MineListTrans;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
 import com.tornerix.caipiao.android.utils.NetworkControl;
 
@@ -291,17 +291,15 @@ public class MineRecordsTest extends AppTestBase {
 		newUser();
 		groupBuy("我的合买", 2, 0);
 		ActivityController<Activity> list;
-		// The stand-in answers lists under its orders' lock: held, the page stays on its way while the screen goes and comes back.
+		// The stand-in answers lists under its orders' lock: held, the page stays on its way while Back closes
+		// its progress dialog, the more row is tapped and the screen goes and comes back.
 		synchronized (server.orders) {
 			list = open(R.id.button3);
+			((CaiPiaoListActivity) list.get()).progressDialog.onBackPressed();
+			((ListActivity) list.get()).getListView().performItemClick(null, 0, 0);
 			list.pause().stop().restart().resume();
 		}
-		for (Thread worker : Thread.getAllStackTraces().keySet()) {
-			if (worker.getClass().getName().startsWith(MineListCreate.class.getName() + "$")) {
-				worker.join();
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		joinWorkers(MineListCreate.class);
 		assertEquals(2, ((ListActivity) list.get()).getListView().getCount());
 	}
 
@@ -437,6 +435,7 @@ public class MineRecordsTest extends AppTestBase {
 		} finally {
 			System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		}
+		joinWorkers(MineListTrans.class);
 		((ListActivity) list).getListView().performItemClick(null, 0, 0);
 		assertEquals("待确认 支付宝 20.00", row(rows(list, 2), 0, R.id.textView4, R.id.textView11, R.id.textView7));
 	}

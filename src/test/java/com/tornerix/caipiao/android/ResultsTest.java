@@ -117,9 +117,28 @@ public class ResultsTest extends AppTestBase {
 				buttons.getChildAt(i).performClick();
 			}
 		}
-		ShowList history = AppTestBase.<ShowList>launch(waitForStarted(home)).get();
+		// The first page is held while Back closes its progress dialog, the more row is tapped and the
+		// screen goes and comes back: it comes once.
+		java.util.Map<String, LotteryServer.Handler> handlers = ReflectionHelpers.getField(server, "handlers");
+		LotteryServer.Handler pages = handlers.get(Command.CMD_LOT_WIN_BULLETIN_QUERY);
+		Object held = new Object();
+		server.on(Command.CMD_LOT_WIN_BULLETIN_QUERY, call -> {
+			synchronized (held) {
+				return pages.handle(call);
+			}
+		});
+		ShowList history;
+		synchronized (held) {
+			ActivityController<ShowList> screen = launch(waitForStarted(home));
+			history = screen.get();
+			history.progressDialog.onBackPressed();
+			history.getListView().performItemClick(null, 0, 0);
+			screen.pause().stop().restart().resume();
+		}
+		joinWorkers(ShowList.class);
+		server.on(Command.CMD_LOT_WIN_BULLETIN_QUERY, pages);
 		ListView list = history.getListView();
-		waitFor("the first page", () -> list.getCount() == 21);
+		assertEquals(21, list.getCount());
 		assertEquals("超级大乐透", ((TextView) history.findViewById(R.id.title_text_view)).getText().toString());
 		Games.Game dlt = server.games.game("201");
 		Games.Issue last = server.games.last(dlt);
@@ -129,8 +148,6 @@ public class ResultsTest extends AppTestBase {
 		assertEquals("点击查看更多…", row(list, 20));
 
 		// The server refuses the second page once: the next tap asks for it again.
-		java.util.Map<String, LotteryServer.Handler> handlers = ReflectionHelpers.getField(server, "handlers");
-		LotteryServer.Handler pages = handlers.get(Command.CMD_LOT_WIN_BULLETIN_QUERY);
 		server.on(Command.CMD_LOT_WIN_BULLETIN_QUERY, call -> {
 			server.on(Command.CMD_LOT_WIN_BULLETIN_QUERY, pages);
 			throw new LotteryServer.Refusal("999999", "系统繁忙");

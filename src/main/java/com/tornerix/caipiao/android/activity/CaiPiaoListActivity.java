@@ -148,10 +148,16 @@ public class CaiPiaoListActivity extends ListActivity implements CaiPiao {
     }
 
     /**
-     * Whether a page is still loading, its progress dialog showing.
+     * Set when a page load starts and cleared on the UI thread once its rows are shown, so a page
+     * is still awaited after Back has closed its progress dialog.
+     */
+    public boolean loading = false;
+
+    /**
+     * Whether a page is still loading.
      */
     public boolean isLoading() {
-        return progressDialog != null && progressDialog.isShowing();
+        return loading;
     }
 
     /**

@@ -45,10 +45,12 @@ public class GameTuanList extends CaiPiaoListActivity{
 	@Override
 	protected void onStart() {
 		// Reloads from scratch each time the screen becomes visible, including on return from the
-		// detail screen.
-		list.clear();
-		clearQueryInfo();
-		loadData();
+		// detail screen. A page still loading is awaited, not asked for twice.
+		if (!isLoading()) {
+			list.clear();
+			clearQueryInfo();
+			loadData();
+		}
 		super.onStart();
 	}
 	List<HemaiPlanQueryRecord> list;	
@@ -115,7 +117,8 @@ public class GameTuanList extends CaiPiaoListActivity{
 				// The extra last row is the "more" row and fetches the next page instead of
 				// opening a detail.
 				if (list.size() == position) {
-					loadData();
+					if (!isLoading())
+						loadData();
 				}else{
 					Intent _Intent = new Intent(GameTuanList.this, GameTuanDetail.class);
 					_Intent.putExtra("EXTRA_ORDER_ID", list.get(position).getOrderId());
@@ -134,6 +137,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 			showShortToast(R.string.message_list_end);
 		} else {
 			showDialog(100);
+			loading = true;
 			new Thread() {
 				public void run() {
 					final List<HemaiPlanQueryRecord> rows = new ArrayList<HemaiPlanQueryRecord>();
@@ -192,6 +196,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

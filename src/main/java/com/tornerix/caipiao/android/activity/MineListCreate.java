@@ -37,8 +37,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 	 * Runs every time the screen becomes visible. It drops the rows already shown and reloads, so
 	 * returning from the detail screen shows fresh data rather than earlier pages appended again.
 	 * clearQueryInfo is called before loadData so the request starts from the reset query state.
-	 * A page still loading (its progress dialog showing) is awaited instead, so it is not shown
-	 * twice.
+	 * A page still loading is awaited instead, so it is not shown twice.
 	 */
 	@Override
 	protected void onStart() {
@@ -68,7 +67,8 @@ public class MineListCreate extends CaiPiaoListActivity {
 						// is the "more" row, so tapping it fetches the next page instead of
 						// opening a detail screen.
 						if (list.size() == position) {
-							loadData();
+							if (!isLoading())
+								loadData();
 						} else {
 							// The extras carry the tapped record's order id, title and cancel flag
 							// to MineDetailCreate.
@@ -97,6 +97,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 			this.showShortToast(R.string.message_list_end);
 		} else {
 			this.showDialog(100);
+			loading = true;
 			new Thread() {
 				public void run() {
 					// The rows join the adapter's list on the UI thread, where it is notified.
@@ -129,6 +130,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -36,7 +36,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 	 */
 	@Override
 	protected void onStart() {
-		// Also not while the first page is still loading (its progress dialog showing).
+		// Also not while the first page is still loading.
 		if (list.size() <= 0 && !isLoading())
 			this.loadData();
 		super.onStart();
@@ -58,7 +58,8 @@ public class MineListDetail extends CaiPiaoListActivity {
 						// Account rows have no detail screen. Only the trailing "more" row reacts,
 						// by fetching the next page.
 						if (list.size() == position) {
-							loadData();
+							if (!isLoading())
+								loadData();
 						}
 					}
 				});
@@ -73,6 +74,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 			this.showShortToast(R.string.message_list_end);
 		} else {
 			this.showDialog(100);
+			loading = true;
 			new Thread() {
 				public void run() {
 					final List<QueryAccountDetailRecord> rows = new ArrayList<QueryAccountDetailRecord>();
@@ -105,6 +107,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

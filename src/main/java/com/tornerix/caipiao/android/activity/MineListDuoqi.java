@@ -41,7 +41,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 	 */
 	@Override
 	protected void onStart() {
-		// A page still loading (its progress dialog showing) is awaited, not asked for twice.
+		// A page still loading is awaited, not asked for twice.
 		if (!isLoading()) {
 			list.clear();
 			adapter.notifyDataSetChanged();
@@ -67,7 +67,8 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						// Position list.size() is the trailing "more" row added by getCount, so
 						// tapping it loads the next page.
 						if (list.size() == position) {
-							loadData();
+							if (!isLoading())
+								loadData();
 						} else {
 							// The detail screen receives the order id and the current order status
 							// of the tapped record.
@@ -95,6 +96,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 			this.showShortToast(R.string.message_list_end);
 		} else {
 			this.showDialog(100);
+			loading = true;
 			new Thread() {
 				public void run() {
 					// The rows join the adapter's list on the UI thread, where it is notified.
@@ -125,6 +127,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -39,7 +39,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// The list is emptied before loadData so the page it fetches is not appended after stale
-		// rows. A page still loading (its progress dialog showing) is awaited, not asked twice.
+		// rows. A page still loading is awaited, not asked twice.
 		if(!isLoading()){
 			list.clear();
 			adapter.notifyDataSetChanged();
@@ -66,7 +66,8 @@ public class MineListJoin extends CaiPiaoListActivity {
 				// Position equal to list size is the footer row that getCount adds. It loads the
 				// next page and must be checked before list.get, which would throw for that index.
 				if(list.size()==position){
-					loadData();
+					if (!isLoading())
+						loadData();
 				}else{
 					Intent intent=new Intent(MineListJoin.this,MineDetailJoin.class);
 					intent.putExtra("EXTRA_ORDER_ID", list.get(position).getOrderId());
@@ -89,6 +90,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
@@ -120,6 +122,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -33,7 +33,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 	protected void onStart() {
 		// Loads only while nothing has been fetched, so coming back from the detail screen keeps
 		// the pages already loaded instead of refetching them, nor while the first page is still
-		// loading (its progress dialog showing).
+		// loading.
 		if(list.size()<=0&&!isLoading()){
 			loadData();
 		}
@@ -56,7 +56,8 @@ public class MineListOrder extends CaiPiaoListActivity {
 				// Position equal to list size is the footer row. It loads another page and is
 				// tested before list.get, which would throw for that index.
 				if(list.size()==position){
-					loadData();
+					if (!isLoading())
+						loadData();
 				}else{
 					Intent intent=new Intent(MineListOrder.this,MineDetailOrder.class);
 					intent.putExtra("EXTRA_ORDER_ID", list.get(position).getOrderId());
@@ -73,6 +74,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
@@ -102,6 +104,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -29,7 +29,7 @@ public class MineListScore extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// Fetches only when the list is empty, so returning to the screen keeps earlier pages, and
-		// not while the first page is still loading (its progress dialog showing).
+		// not while the first page is still loading.
 		if(list.size()<=0&&!isLoading()){
 			loadData();
 		}
@@ -51,7 +51,8 @@ public class MineListScore extends CaiPiaoListActivity {
 				// Tapping any record row does nothing; only the footer at index list size loads
 				// more.
 				if(list.size()==position){
-					loadData();
+					if (!isLoading())
+						loadData();
 				}
 			}
 		});
@@ -63,6 +64,7 @@ public class MineListScore extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
@@ -92,6 +94,7 @@ public class MineListScore extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -30,7 +30,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// Loads only on an empty list, so pages already fetched survive returning to the screen,
-		// and not while the first page is still loading (its progress dialog showing).
+		// and not while the first page is still loading.
 		if(list.size()<=0&&!isLoading()){
 			loadData();
 		}
@@ -53,7 +53,8 @@ public class MineListTrans extends CaiPiaoListActivity {
 					// Exceptions thrown while starting the load are only logged; failures inside
 					// the request are handled on the worker thread.
 					try {
-						loadData();
+						if (!isLoading())
+							loadData();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -67,6 +68,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			Thread thread=new Thread(){
 				@Override
 				public void run() {
@@ -102,6 +104,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -29,7 +29,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		// A page still loading (its progress dialog showing) is awaited, not asked for twice.
+		// A page still loading is awaited, not asked for twice.
 		if(!isLoading()){
 			list.clear();
 			adapter.notifyDataSetChanged();
@@ -51,7 +51,8 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 
 			public void onItemClick(AdapterView<?> arg0, View v, int p, long l) {
 				if (list.size() == p) {
-					loadData();
+					if (!isLoading())
+						loadData();
 				}
 			}
 		});
@@ -61,6 +62,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			new Thread(){
 				public void run() {
 					// The rows join the adapter's list on the UI thread, where it is notified.
@@ -85,6 +87,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

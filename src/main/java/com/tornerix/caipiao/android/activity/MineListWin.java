@@ -29,7 +29,7 @@ public class MineListWin extends CaiPiaoListActivity {
 	ListAdapter adapter;
 	@Override
 	protected void onStart() {
-		// Loads on an empty list, but not while its first page is still loading (dialog showing).
+		// Loads on an empty list, but not while its first page is still loading.
 		if(list.size()<=0&&!isLoading()) loadData();
 		super.onStart();
 	}
@@ -45,7 +45,8 @@ public class MineListWin extends CaiPiaoListActivity {
 
 			public void onItemClick(AdapterView<?> arg0, View v, int p, long l) {
 				if (list.size() == p) {
-					loadData();
+					if (!isLoading())
+						loadData();
 				}
 			}
 		});
@@ -55,6 +56,7 @@ public class MineListWin extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			new Thread(){
 				public void run() {
 					// The rows join the adapter's list on the UI thread, where it is notified.
@@ -79,6 +81,7 @@ public class MineListWin extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -34,7 +34,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 	
 	@Override
 	protected void onStart() {
-		//正在加载的一页（进度框显示中）等它到来，不再取第二次
+		//正在加载的一页等它到来，不再取第二次
 		if(!isLoading()){
 			list.clear();
 			adapter.notifyDataSetChanged();
@@ -57,7 +57,8 @@ public class MoreMessageList extends CaiPiaoListActivity {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				//点击最后一项（加载更多）时加载下一页
 				if(list.size() == position){
-					loadData();
+					if (!isLoading())
+						loadData();
 				}else{
 					Intent intent = new Intent(MoreMessageList.this, MoreMessageDetial.class);
 					intent.putExtra("MSG_ID", list.get(position).getMsgId());
@@ -75,6 +76,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		}else{
 			showDialog(100);
+			loading = true;
 			new Thread(){
 				public void run() {
 					final List<NewsBoxQueryRecord> rows = new ArrayList<NewsBoxQueryRecord>();
@@ -99,6 +101,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

@@ -31,10 +31,10 @@ public class ShowList extends CaiPiaoListActivity {
 
 	/**
 	 * The first page is fetched only while the list is empty, so coming back to this screen does
-	 * not fetch again.
+	 * not fetch again, nor while the first page is still loading.
 	 */
 	protected void onStart() {
-		if (list.size() <= 0) {
+		if (list.size() <= 0 && !isLoading()) {
 			loadData();
 		}
 		super.onStart();
@@ -58,7 +58,8 @@ public class ShowList extends CaiPiaoListActivity {
 				// asks for the next page; a record opens its draw detail.
 				if (list.size() == i) {
 					try {
-						loadData();
+						if (!isLoading())
+							loadData();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -77,6 +78,7 @@ public class ShowList extends CaiPiaoListActivity {
 			// This dialog is dismissed in the UI runnable below, which runs whether the request
 			// succeeded or threw.
 			showDialog(100);
+			loading = true;
 			new Thread() {
 				@Override
 				public void run() {
@@ -108,6 +110,7 @@ public class ShowList extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});

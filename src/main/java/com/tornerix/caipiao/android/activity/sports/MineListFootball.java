@@ -34,8 +34,8 @@ public class MineListFootball extends CaiPiaoListActivity {
 	@Override
 	protected void onStart() {
 		// Loads only while nothing has been fetched, so coming back to this screen does not fetch
-		// page one again.
-		if (list.size() <= 0) {
+		// page one again, nor while page one is still loading.
+		if (list.size() <= 0 && !isLoading()) {
 			loadData();
 		}
 		super.onStart();
@@ -55,7 +55,8 @@ public class MineListFootball extends CaiPiaoListActivity {
 				// Position list.size() is the extra "more" row added by getCount. Any other
 				// position opens that order's detail.
 				if (list.size() == position) {
-					loadData();
+					if (!isLoading())
+						loadData();
 				} else {
 					Intent intent = new Intent(MineListFootball.this,
 							MineDetailFootball.class);
@@ -74,6 +75,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 			showShortToast(R.string.message_list_end);
 		} else {
 			showDialog(100);
+			loading = true;
 			new Thread() {
 				public void run() {
 					// The rows join the adapter's list on the UI thread, where it is notified.
@@ -104,6 +106,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 						public void run() {
 							list.addAll(rows);
 							adapter.notifyDataSetChanged();
+							loading = false;
 							progressDialog.dismiss();
 						}
 					});
