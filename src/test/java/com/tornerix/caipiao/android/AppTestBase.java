@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.tornerix.caipiao.android.activity.MoreLogin;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,17 @@ public abstract class AppTestBase {
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		System.setProperty("caipiao.itf.addr1", "127.0.0.1");
 		System.setProperty("caipiao.itf.addr2", "127.0.0.1");
+	}
+
+	/** Points the device's proxy at a port where nothing answers: the network is down until networkBack. */
+	protected static void networkDown() throws IOException {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+	}
+
+	protected static void networkBack() {
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 	}
 
 	@AfterClass

@@ -35,7 +35,6 @@ import com.tornerix.caipiao.android.activity.MineListTrans;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
 import com.tornerix.caipiao.android.utils.NetworkControl;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -425,15 +424,13 @@ public class MineRecordsTest extends AppTestBase {
 		withdraw(newUser());
 		MineIndex mine = Robolectric.buildActivity(MineIndex.class).setup().get();
 		mine.findViewById(R.id.button8).performClick();
-		ServerSocket closed = new ServerSocket(0); // a port where nothing answers: the network is down
-		closed.close();
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		networkDown();
 		Activity list;
 		try {
 			list = launch(shadowOf(mine).getNextStartedActivity()).get();
 			waitForToast("网络连接失败，请稍后再试");
 		} finally {
-			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+			networkBack();
 		}
 		joinWorkers(MineListTrans.class);
 		((ListActivity) list).getListView().performItemClick(null, 0, 0);

@@ -35,8 +35,6 @@ import com.tornerix.caipiao.android.activity.MoreHelp;
 import com.tornerix.caipiao.android.activity.MoreLogin;
 import com.tornerix.caipiao.android.activity.WelcomeActivity;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -152,15 +150,13 @@ public class MoneyTest extends AppTestBase {
 		user("tabdown");
 		MoneyIndex tab = moneyTab();
 		waitForBalances(tab, "100.00", "20.00");
-		ServerSocket closed = new ServerSocket(0); // a port where nothing answers: the network is down
-		closed.close();
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		networkDown();
 		try {
 			ShadowToast.reset();
 			comeBack(tab);
 			assertEquals("网络连接失败，请稍后再试", toast());
 		} finally {
-			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+			networkBack();
 		}
 	}
 
