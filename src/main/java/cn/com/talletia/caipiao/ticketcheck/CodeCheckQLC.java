@@ -15,13 +15,11 @@ public class CodeCheckQLC implements ICodeCheck{
     @Override
     public InvestCode codeCheck(InvestCode investCode) {
         int betCount = 0;
-            InvestCode tempInvestCode = investCode;
-            // tempInvestCode is the same object as investCode. This default error stays whenever
-            // no branch overwrites it.
-            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+            // This default error stays whenever no branch overwrites it.
+            investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
             if (investCode.getBetCode() == null ) {
-                tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
-            } else if (tempInvestCode.getBetType().equals("02")){  //胆拖的单独处理
+                investCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
+            } else if (investCode.getBetType().equals("02")){  //胆拖的单独处理
                 // Dan balls come before the DAN_TUO separator and tuo balls after it.
                 String[] b_ballArray = investCode.getBetCode().split(CodeSplit.DAN_TUO);
                 if(b_ballArray.length < 2){
@@ -31,12 +29,12 @@ public class CodeCheckQLC implements ICodeCheck{
                         String[] tempBallArray = b_ballArray[0].split(CodeSplit.SINGLE_BALL);
                         System.out.println(b_ballArray[0]);
                         if(tempBallArray.length < DAN_MIN_COUNT){
-                            tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Code_Little);
+                            investCode.setErrorCode(ErrorCode.QLC_Dan_Code_Little);
                         }else if(tempBallArray.length > DAN_MAX_COUNT){
-                            tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Code_More);
+                            investCode.setErrorCode(ErrorCode.QLC_Dan_Code_More);
                         }
                     }else{
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Tuo_Error);
+                    investCode.setErrorCode(ErrorCode.QLC_Dan_Tuo_Error);
                     }
                 }else{
                 String[] s_ballArray = b_ballArray[0].split(CodeSplit.SINGLE_BALL);
@@ -46,42 +44,42 @@ public class CodeCheckQLC implements ICodeCheck{
                 int tuoLen = g_ballArray.length;
                 
                 if(danLen < DAN_MIN_COUNT){
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Code_Little);
+                    investCode.setErrorCode(ErrorCode.QLC_Dan_Code_Little);
                 }else if(danLen > DAN_MAX_COUNT){
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Code_More);
+                    investCode.setErrorCode(ErrorCode.QLC_Dan_Code_More);
                 }else if(tuoLen < TUO_MIN_COUNT){
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Tuo_Code_Little);
+                    investCode.setErrorCode(ErrorCode.QLC_Tuo_Code_Little);
                 }else if(tuoLen > TUO_MAX_COUNT){
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Tuo_Code_More);
+                    investCode.setErrorCode(ErrorCode.QLC_Tuo_Code_More);
                 }else if((danLen + tuoLen) < DAN_TUO_BASE){  //胆码+拖码个数不能少于8个
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Tuo_Error);
+                    investCode.setErrorCode(ErrorCode.QLC_Dan_Tuo_Error);
                 }else if((danLen + tuoLen) > 20){  //胆码+拖码个数不能多于20个
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Dan_Tuo_Error);
+                    investCode.setErrorCode(ErrorCode.QLC_Dan_Tuo_Error);
                 }else{
                     // For example, 2 dan and 7 tuo give C(7,5)=21.
                     betCount = BetCalcUtil.DanTuoCalc(s_ballArray.length,g_ballArray.length,BALL_BASE_COUNT);
-                    tempInvestCode.setErrorCode(ErrorCode.Gobal_Sucess);
+                    investCode.setErrorCode(ErrorCode.Gobal_Sucess);
                 }
                 }
-            }else if(tempInvestCode.getBetType().equals("01")){    //普通方式的处理
+            }else if(investCode.getBetType().equals("01")){    //普通方式的处理
                 String[] ballArray = investCode.getBetCode().split(CodeSplit.SINGLE_BALL);
                 int ballsCount = ballArray.length;
                 if(ballsCount < BALL_BASE_COUNT){
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Bet_Code_Little);
+                    investCode.setErrorCode(ErrorCode.QLC_Bet_Code_Little);
                 }else if(ballsCount > BALL_MAX_COUNT){
-                    tempInvestCode.setErrorCode(ErrorCode.QLC_Mutil_Code_More);
+                    investCode.setErrorCode(ErrorCode.QLC_Mutil_Code_More);
                 }else{
                     // For example, 8 balls give C(8,7)=8, and 15 balls give C(15,7)=6435.
                     betCount = BetCalcUtil.combination(ballsCount,BALL_BASE_COUNT);
-                    tempInvestCode.setErrorCode(ErrorCode.Gobal_Sucess);
+                    investCode.setErrorCode(ErrorCode.Gobal_Sucess);
                 }
             } else{
-                tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Type_Not_Exist);
+                investCode.setErrorCode(ErrorCode.Gobal_Bet_Type_Not_Exist);
             }
             
             // This check runs last, so the count limit overrides a success code.
             if (betCount > 10000) {// 如果计算出来的注数超过10000注
-                tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
+                investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
             }
 
             investCode.setBetCount(betCount);

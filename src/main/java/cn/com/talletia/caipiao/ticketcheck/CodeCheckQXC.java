@@ -8,14 +8,13 @@ public class CodeCheckQXC implements ICodeCheck {
     @Override
     public InvestCode codeCheck(InvestCode investCode) {
         int betCount = 0;
-            InvestCode tempInvestCode = investCode;
-            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
-            if (tempInvestCode.getBetCode() == null) {
-                tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
+            investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+            if (investCode.getBetCode() == null) {
+                investCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
                 investCode.setBetCount(betCount);
                 return investCode;
             }
-            String[] partBalls = tempInvestCode.getBetCode().split(CodeSplit.PART_BALL);
+            String[] partBalls = investCode.getBetCode().split(CodeSplit.PART_BALL);
            
             int[] codeCounts = new int[7];
             if(partBalls.length == 7){
@@ -26,7 +25,7 @@ public class CodeCheckQXC implements ICodeCheck {
                     // An empty position splits to a single "". The break leaves later counts at 0,
                     // so betCount below becomes 0.
                     if(balls[0].equals("")){
-                        tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+                        investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
                         emptyPart = true;
                         break;
                     }
@@ -36,17 +35,17 @@ public class CodeCheckQXC implements ICodeCheck {
                 // For example, counts 2,1,1,1,3,1,1 give 6.
                 betCount = BetCalcUtil.multiZoneCalc(codeCounts);
                 if(!emptyPart){
-                    tempInvestCode.setErrorCode(ErrorCode.Gobal_Sucess);
+                    investCode.setErrorCode(ErrorCode.Gobal_Sucess);
                 }
                 
             }else{
             
-            tempInvestCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
+            investCode.setErrorCode(ErrorCode.Gobal_Error_Code_Choice);
             }
             
             
             if (betCount > 10000) {// 如果计算出来的注数超过10000注
-                tempInvestCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
+                investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
             }
             
             investCode.setBetCount(betCount);
