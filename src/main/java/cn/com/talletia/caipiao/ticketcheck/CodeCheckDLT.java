@@ -48,7 +48,7 @@ public class CodeCheckDLT implements ICodeCheck {
 				investCode.setErrorCode(ErrorCode.Gobal_Sucess);
 			}
 		
-			if (betCount > 10000) {// 如果计算出来的注数超过10000注
+			if (betCount > Play.BET_MAX_COUNT) {// 如果计算出来的注数超过10000注
 				investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
 			}
 			investCode.setBetCount(betCount);
@@ -177,7 +177,7 @@ public class CodeCheckDLT implements ICodeCheck {
 		}
 
 		// This check runs last, so the count limit overrides a success code.
-		if (betCount > 10000) {// 如果计算出来的注数超过10000注
+		if (betCount > Play.BET_MAX_COUNT) {// 如果计算出来的注数超过10000注
 			investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
 		}
 

@@ -47,7 +47,7 @@ public class CodeCheckPL5 implements ICodeCheck{
 
         
         
-        if (betCount > 10000) {// 如果计算出来的注数超过10000注
+        if (betCount > Play.BET_MAX_COUNT) {// 如果计算出来的注数超过10000注
             investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
         }
 

@@ -78,7 +78,7 @@ public class CodeCheckQLC implements ICodeCheck{
             }
             
             // This check runs last, so the count limit overrides a success code.
-            if (betCount > 10000) {// 如果计算出来的注数超过10000注
+            if (betCount > Play.BET_MAX_COUNT) {// 如果计算出来的注数超过10000注
                 investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
             }
 

@@ -94,7 +94,7 @@ public class CodeCheckQYH implements ICodeCheck {
 		}
 		
 		//单笔投注注数验证
-		if(betCount > 10000) {
+		if(betCount > Play.BET_MAX_COUNT) {
 			investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
 		}
 		

@@ -94,7 +94,7 @@ public class CodeCheckSSQ implements ICodeCheck {
 			}
 		}
 		// Over 10000 replaces any earlier code, including success.
-		if(betCount>10000) {
+		if(betCount>Play.BET_MAX_COUNT) {
 			investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
 		}
 		investCode.setBetCount(betCount);

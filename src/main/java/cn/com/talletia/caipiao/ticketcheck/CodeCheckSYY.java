@@ -134,7 +134,7 @@ public class CodeCheckSYY implements ICodeCheck {
 			investCode.setErrorCode(ErrorCode.Gobal_Bet_Code_Is_Null);
 		}
 		investCode.setBetCount(betCount);
-		if (betCount > 10000) {
+		if (betCount > Play.BET_MAX_COUNT) {
 			investCode.setErrorCode(ErrorCode.Gobal_Bet_Count_Lot);
 		}
 		return investCode;

@@ -74,8 +74,8 @@ public class ErrorCode {
 		Error_Desc.put(Gobal_Bet_Type_Not_Exist,"投注方式不存在");
 		Error_Desc.put(Gobal_Bet_Code_Is_Null,"投注号码为空，请选择投注号码");
 		Error_Desc.put(Gobal_Error_Code_Choice,"注码选择错误，请重新选号");
-		// The 10000 in this text matches the limit hard-coded in each codeCheck; change both
-		// together.
+		// The 10000 in this text matches Play.BET_MAX_COUNT, the limit each codeCheck applies;
+		// change both together.
 		Error_Desc.put(Gobal_Bet_Count_Lot,"单笔注码不能超过10000注");
 		
 		Error_Desc.put(QLC_Bet_Code_Little,"至少选择7个基本号码 ");
