@@ -59,7 +59,7 @@ public class CreateHemaiPlan extends LotteryService<CreateHemaiPlanRequestBean, 
      * request.
      */
     public void setInvestCodes (ArrayList<InvestRecord> investCodes) {
-        ((CreateHemaiPlanRequestBean) requestInfo).setInvestCodes(investCodes);
+        requestInfo.setInvestCodes(investCodes);
     }
     
     public void setTitle (String title) {

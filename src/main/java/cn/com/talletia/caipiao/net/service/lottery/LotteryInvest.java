@@ -79,7 +79,7 @@ public class LotteryInvest extends LotteryService<InvestRequestBean, DefaultBody
      * @param investCodes
      */
     public void setInvestCodes(ArrayList<InvestRecord> investCodes){
-        ((InvestRequestBean)requestInfo).setInvestCodes(investCodes);
+        requestInfo.setInvestCodes(investCodes);
     }
 
 }

@@ -18,10 +18,7 @@ public class DelNewsByID extends LotteryService<DelNewsByIDRequestBean, DefaultB
 		this.requestInfo = new DelNewsByIDRequestBean();
 		this.responseInfo = new DefaultBody();
 	}
-	/**
-	 * The cast relies on the constructor storing a DelNewsByIDRequestBean in requestInfo.
-	 */
 	public void setMessages(ArrayList<String> messages) {
-		((DelNewsByIDRequestBean)this.requestInfo).setMessages(messages);
+		this.requestInfo.setMessages(messages);
 	}		
 }

@@ -40,10 +40,7 @@ public class FootballInvest extends LotteryService<FootballInvestRequestBean, De
 	public void setPassList(String passList) {
 		this.requestInfo.setPassList(passList);
 	}
-	/**
-	 * The cast relies on the constructor storing a FootballInvestRequestBean in requestInfo.
-	 */
 	public void setMatches(ArrayList<FootballInvestRecord> matches) {
-		((FootballInvestRequestBean)this.requestInfo).setMatches(matches);
+		this.requestInfo.setMatches(matches);
 	}
 }

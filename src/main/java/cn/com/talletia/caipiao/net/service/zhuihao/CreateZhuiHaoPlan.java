@@ -38,7 +38,7 @@ public class CreateZhuiHaoPlan extends
 		requestInfo.setInvestType(investType);
 	}
 	public void setInvestCodes(ArrayList<InvestRecord>investCodes) {
-		((CreateZhuiHaoPlanReqeustBean)requestInfo).setInvestCodes(investCodes);
+		requestInfo.setInvestCodes(investCodes);
 	}
 	public void setIsWinStop(String isWinStop) {
 		requestInfo.setIsWinStop(isWinStop);
@@ -58,7 +58,7 @@ public class CreateZhuiHaoPlan extends
 		simpleType.setTimesCount(timesCount);
 	}
 	public void setInvestIssues(ArrayList<CreateZhuiHaoPlanIssueRecord> investIssues) {
-		((CreateZhuiHaoPlanReqeustBean)requestInfo).setInvestIssues(investIssues);
+		requestInfo.setInvestIssues(investIssues);
 	}
 	
 
