@@ -8,13 +8,11 @@ public class Base64Util {
 	 * 
 	 * @param originalBytes
 	 *            字节数组,加密对象
-	 * @return String encode 返回按照Base64加密的字符串
+	 * @return String 返回按照Base64加密的字符串
 	 */
 	public static String getEncode(byte[] originalBytes) {
-		String encode = null;
 		Base64Encoder encoder = new Base64Encoder();
-		encode = encoder.encode(originalBytes);
-		return encode;
+		return encoder.encode(originalBytes);
 	}
 	
 	/**
@@ -22,12 +20,10 @@ public class Base64Util {
 	 * 
 	 * @param originalString
 	 *            Base64字符串,解密对象
-	 * @return byte[] decodeBytes 返回按照Base64解密的字节数组
+	 * @return byte[] 返回按照Base64解密的字节数组
 	 */
 	public static byte[] getDecode(String originalString) {
-		byte[] decodeBytes = null;
 		Base64Encoder encoder = new Base64Encoder();
-		decodeBytes = encoder.decode(originalString);
-		return decodeBytes;
+		return encoder.decode(originalString);
 	}
 }

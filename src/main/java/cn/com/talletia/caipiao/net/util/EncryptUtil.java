@@ -26,7 +26,6 @@ public class EncryptUtil {
 			decodeBytes = DesUtil.getDecode(Base64Util.getDecode(encodeBody),
 					encryptKey);
 		}
-		String decodeBody = new String(decodeBytes,"utf-8");
-		return decodeBody;		
+		return new String(decodeBytes,"utf-8");
 	}
 }

@@ -18,8 +18,7 @@ public class XMLUtil {
 	public static String getXML(Object object, Class<?> itemType) {
 		ZXStream xstream = new ZXStream(new DomDriver());  
 		xstream.processAnnotations(itemType);  
-		String xml = xstream.toXML(object);  
-		return xml;		
+		return xstream.toXML(object);  
 	}
 
 	/**
