@@ -131,9 +131,9 @@ public class MoreCallsTest {
 	public void forgottenPasswordByMailSetsTheNewOne() throws Exception {
 		account("sunqi", "13900000012");
 		ForgotPwdCodeMailSend send = new ForgotPwdCodeMailSend();
-		send.setPhone("nobody@example.com");
+		send.setEmail("nobody@example.com");
 		assertEquals("TRADB111", call(send, config()));
-		send.setPhone("sunqi@example.com");
+		send.setEmail("sunqi@example.com");
 		assertEquals("0", call(send, config()));
 
 		ForgotPwdMailModify modify = new ForgotPwdMailModify();

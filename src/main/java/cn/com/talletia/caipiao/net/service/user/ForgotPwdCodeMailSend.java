@@ -19,7 +19,7 @@ public class ForgotPwdCodeMailSend extends LotteryService<ForgotPwdCodeMailSendR
 		this.responseInfo = new DefaultBody();
 	}
 
-	public void setPhone(String email) {
+	public void setEmail(String email) {
 		this.requestInfo.setEmail(email);
 	}
 }
