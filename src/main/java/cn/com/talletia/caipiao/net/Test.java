@@ -11,7 +11,7 @@ public class Test
 	 * Logs in, then queries the football list; both requests share one ConfigParam, so the session
 	 * must be copied in between.
 	 */
-	public static void  dd (String[] args) throws Exception
+	public static void  loginThenQueryFootballList (String[] args) throws Exception
 	{
 		ConfigParam configParam = new ConfigParam();
 		// 服务器地址
@@ -52,8 +52,8 @@ public class Test
 }
 	public static void main(String[] args) throws Exception {
 		System.out.println("1");
-		// An exception from dd ends main here, and "2" is never printed.
-		dd(args);
+		// An exception from loginThenQueryFootballList ends main here, and "2" is never printed.
+		loginThenQueryFootballList(args);
 		int flag = 2;
 		if(flag == 1)
 		{
