@@ -13,6 +13,7 @@ import cn.com.talletia.caipiao.net.util.XMLUtil;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.params.ConnRoutePNames;
@@ -97,7 +98,7 @@ public class LotteryHttpClient {
 		HttpResponse httpResponse = httpclient.execute(httppost);
 		HttpEntity entity = httpResponse.getEntity();
 
-		if (httpResponse.getStatusLine().getStatusCode() == 200) {
+		if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			if (entity != null) {
 				responseContent = EntityUtils.toString(entity, "utf-8");
 				System.out.println("responseContent:" + responseContent);
