@@ -13,7 +13,7 @@ public class PointHisRecord implements Serializable {
 	private static final long serialVersionUID = 5986976511835159327L;
 	
 	/**
-	 * Each instance maps to one record element, and every field holds the text copied from it.
+	 * Each instance maps to one record element, and every field holds the value read from it.
 	 */
 	private String id;
 	

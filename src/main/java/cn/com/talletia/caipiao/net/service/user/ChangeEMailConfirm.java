@@ -17,8 +17,8 @@ import cn.com.talletia.caipiao.net.util.Command;
 public class ChangeEMailConfirm extends LotteryService<ChangeMailConfirmRequestBean, DefaultBody> {
 
 	/**
-	 * Same field layout as ChangeEMail, but with a distinct command and request bean type, so the
-	 * two steps cannot be mixed up.
+	 * Like ChangeEMail, with the active code in place of the password, and a distinct command and
+	 * request bean type, so the two steps cannot be mixed up.
 	 */
 	public ChangeEMailConfirm() {
 		this.requestHead = new RequestHead(Command.CMD_USER_CHANGE_MAIL_CONFIRM);
