@@ -127,7 +127,7 @@ public class GameTuanDetail extends CaiPiaoActivity{
 	 * The query runs on a worker thread, and every view update is posted through runOnUiThread.
 	 */
 	private void loadData() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {

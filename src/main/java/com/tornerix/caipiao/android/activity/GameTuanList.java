@@ -136,7 +136,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 		if (pageIndex > pageCount) {
 			showShortToast(R.string.message_list_end);
 		} else {
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			new Thread() {
 				public void run() {

@@ -50,7 +50,7 @@ public class ShowDetail extends CaiPiaoActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			@Override
 			public void run() {

@@ -77,7 +77,7 @@ public class ShowList extends CaiPiaoListActivity {
 		}else{
 			// This dialog is dismissed in the UI runnable below, which runs whether the request
 			// succeeded or threw.
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			new Thread() {
 				@Override

@@ -299,7 +299,7 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 
 	private void testData() {
 
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 
 		list = new ArrayList<FootballListQueryRecord>();
 		new Thread() {
@@ -348,7 +348,7 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 	 */
 	private void loadData() {
 
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 
 		list = new ArrayList<FootballListQueryRecord>();
 		new Thread() {

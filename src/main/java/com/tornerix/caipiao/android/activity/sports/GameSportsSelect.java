@@ -89,7 +89,7 @@ public class GameSportsSelect extends CaiPiaoActivity {
 	}
 
 	private void loadData() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		progressDialog.dismiss();
 		// list from the intent must be non-null. An empty list closes the screen, so
 		// expandGroup(0) always has a group to open.

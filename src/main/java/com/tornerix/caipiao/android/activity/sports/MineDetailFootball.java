@@ -59,7 +59,7 @@ public class MineDetailFootball extends CaiPiaoActivity {
 	}
 
 	private void loadData() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		// The query runs on a worker thread. Views are only touched inside runOnUiThread.
 		new Thread() {
 			public void run() {
