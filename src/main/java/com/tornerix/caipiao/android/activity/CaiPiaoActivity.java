@@ -139,19 +139,18 @@ public class CaiPiaoActivity extends Activity implements CaiPiao {
         if ("900004".equals(service.getErrorCode())
                 && !(service instanceof UserLogout)) {
             timeout();
-            // 3: restart from the main tab
             createAlertDailog(getResources().getString(
                     R.string.message_net_timeout),
-                    3);
+                    DIALOG_BTN_TYPE_GOTO_MAIN);
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
         } else if (!"0".equals(service.getErrorCode())) {
             switch (interfaceCode) {
-            case -1: {
+            case DO_SERVICE_DEFAULT_MSG: {
                 showShortToast(R.string.message_net_error);
                 break;
             }
-            case 0: {
+            case DO_SERVICE_NONE_ERR_MSG: {
                 break;
             }
             default: {
@@ -202,17 +201,17 @@ public class CaiPiaoActivity extends Activity implements CaiPiao {
                     public void onClick(View v) {
                         dlg.dismiss();
                         switch (btnType) {
-                        case 3: {
+                        case DIALOG_BTN_TYPE_GOTO_MAIN: {
                             Intent i = new Intent(CaiPiaoActivity.this,
                                     MainTabActivity.class);
                             startActivity(i);
                             break;
                         }
-                        case 1: {
+                        case DIALOG_BTN_TYPE_FINISH: {
                             finish();
                             break;
                         }
-                        case 2: {
+                        case DIALOG_BTN_TYPE_EXIT: {
                             System.exit(0);
                         }
                         }

@@ -66,7 +66,7 @@ public class PushWindowForPic extends CaiPiaoActivity {
 				option.setMsgId(msgid);
 				option.setSerialNo(cp.us_clientID);
 				try {
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 				} catch (Exception e) {
 				}
 			}

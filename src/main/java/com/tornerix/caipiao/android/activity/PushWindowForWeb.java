@@ -55,7 +55,7 @@ public class PushWindowForWeb extends CaiPiaoActivity {
 				option.setMsgId(msgid);
 				option.setSerialNo(cp.us_clientID);
 				try {
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 				} catch (Exception e) {
 				}
 			}

@@ -428,7 +428,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		login.setIMEI(telMgr.getDeviceId());
 		login.setPhoneType(android.os.Build.MODEL);
 		login.setSerialNo(cp.us_clientID);
-		this.doService(login, 0);
+		this.doService(login, DO_SERVICE_NONE_ERR_MSG);
         if("0".equals(login.getErrorCode())) {
         	ClientConfig.getInstance().setUserId(login.getResult().getUserId());
         	ClientConfig.getInstance().setSessionId(login.getResult().getSessionId());
@@ -452,7 +452,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		boolean isC=false;
 		setLoadingText(R.string.loading_get_user_info);
 		QueryUserInfo query = new QueryUserInfo();
-		this.doService(query, 0);
+		this.doService(query, DO_SERVICE_NONE_ERR_MSG);
 		if("0".equals(query.getErrorCode())) {
 			cp.us_username = query.getResult().getUsername();
 			cp.us_phone = query.getResult().getPhone();
@@ -467,7 +467,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		boolean isC = false;
 		setLoadingText(R.string.loading_get_user_account);
 		QueryAccount query = new QueryAccount();
-		this.doService(query, 0);
+		this.doService(query, DO_SERVICE_NONE_ERR_MSG);
 		if("0".equals(query.getErrorCode())) {
 			cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance());
 			isC = true;
@@ -483,7 +483,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		option.setSourceId(cp.source_id);
 		String ret = "";
 		try {
-			this.doService(option, 0);
+			this.doService(option, DO_SERVICE_NONE_ERR_MSG);
 			if ("0".equals(option.getErrorCode())) {
 				ret = option.getResult().getSerialNo();
 				Log.i("hi", ret);
