@@ -81,7 +81,7 @@ public class GameHMInfo extends CaiPiaoActivity {
 	private boolean checkLoginState() {
 		if (!cp.us_isLogin) {
 			Intent i = new Intent(GameHMInfo.this, MoreLogin.class);
-			startActivityForResult(i, 2);
+			startActivityForResult(i, REQUEST_CODE_LOGIN);
 		}
 		return cp.us_isLogin;
 	}
@@ -190,7 +190,7 @@ public class GameHMInfo extends CaiPiaoActivity {
 		intent.putExtra("EXTRA_INVEST_BUY", intBuyCount);
 		intent.putExtra("EXTRA_INVEST_SUMCOUNT", intSubCount);
 		intent.putExtra("EXTRA_INVEST_PUB", String.valueOf(intIsOpen));
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, REQUEST_CODE_SUBMIT);
 	}
 
 	@Override
@@ -199,10 +199,10 @@ public class GameHMInfo extends CaiPiaoActivity {
 		// proceeds to payment. Cancels leave the screen open for editing.
 		switch (resultCode) {
 		case RESULT_OK: {
-			if (requestCode == 1) {
+			if (requestCode == REQUEST_CODE_SUBMIT) {
 				setResult(RESULT_OK);
 				finish();
-			} else if (requestCode == 2) {
+			} else if (requestCode == REQUEST_CODE_LOGIN) {
 				startActivitySubmit();
 			}
 			break;

@@ -185,7 +185,7 @@ public class GameHMNumberList extends CaiPiaoActivity {
 						Intent intent = new Intent(GameHMNumberList.this, GameInvest.class);
 						intent.putExtra("GAME", game);
 						intent.putExtra("GameInvestType", type);
-						startActivityForResult(intent, 0);
+						startActivityForResult(intent, REQUEST_CODE_INVEST);
 					}
 				}
 			});
@@ -197,11 +197,11 @@ public class GameHMNumberList extends CaiPiaoActivity {
 		switch (resultCode) {
 		case RESULT_OK:
 			// Request 1 is GameHMInfo; passing RESULT_OK up lets GameIndex close as well.
-			if(requestCode == 1){
+			if(requestCode == REQUEST_CODE_SUBMIT){
 				setResult(RESULT_OK);
 				finish();
 				break;
-			}else if(requestCode == 2){
+			}else if(requestCode == REQUEST_CODE_LOGIN){
 				startHMActivitySubmit();
 				break;
 			}else{
@@ -222,7 +222,7 @@ public class GameHMNumberList extends CaiPiaoActivity {
 					intent.putExtra("InvestInfo", info);
 					// Remembers which row is being edited so its result replaces that row.
 					hilayout = layout;
-					startActivityForResult(intent, 0);
+					startActivityForResult(intent, REQUEST_CODE_INVEST);
 				}
 			});
 			tv.setText(info.getBetCodeByString());
@@ -330,6 +330,6 @@ public class GameHMNumberList extends CaiPiaoActivity {
 		intent.putExtra("EXTRA_INVEST_BETMONEY", intBetMoney);
 		intent.putExtra("EXTRA_INVEST_CODES", infos.toArray());
 		// Request code 1 is what onActivityResult treats as a finished submission.
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, REQUEST_CODE_SUBMIT);
 	}
 }

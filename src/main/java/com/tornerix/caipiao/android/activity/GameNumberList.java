@@ -60,7 +60,7 @@ public class GameNumberList extends CaiPiaoActivity {
 			Intent i = new Intent(this,MoreLogin.class);
 			// Request code 2 is handled in onActivityResult, which continues to payment once login
 			// returns RESULT_OK.
-			startActivityForResult(i, 2);
+			startActivityForResult(i, REQUEST_CODE_LOGIN);
 		}
 		return cp.us_isLogin;
 	}
@@ -184,7 +184,7 @@ public class GameNumberList extends CaiPiaoActivity {
 						Intent intent = new Intent(GameNumberList.this,GameInvest.class);
 						intent.putExtra("GAME",game);
 						intent.putExtra("GameInvestType",type);
-						startActivityForResult(intent, 0);
+						startActivityForResult(intent, REQUEST_CODE_INVEST);
 					}
 				}
 			});
@@ -197,12 +197,12 @@ public class GameNumberList extends CaiPiaoActivity {
 		// Only RESULT_OK is handled; cancelled children leave the list unchanged.
 		switch (resultCode) {
 		case android.app.Activity.RESULT_OK:
-			if(requestCode == 1){
+			if(requestCode == REQUEST_CODE_SUBMIT){
 				// Request 1 means payment finished: success is passed to the caller and this
 				// screen closes.
 				setResult(android.app.Activity.RESULT_OK);
 				finish();
-			}else if(requestCode == 2){//登录跳转返回值
+			}else if(requestCode == REQUEST_CODE_LOGIN){//登录跳转返回值
 				startActivitySubmit();//取得登录码，继续购买流程
 			}else{
 				// Request 0 is a GameInvest result, either a new entry or an edit of an existing
@@ -219,7 +219,7 @@ public class GameNumberList extends CaiPiaoActivity {
 						intent.putExtra("InvestInfo",info);
 						// Remembers the row being edited so the returned entry replaces it.
 						hilayout = layout;
-						startActivityForResult(intent, 0);
+						startActivityForResult(intent, REQUEST_CODE_INVEST);
 					}
 				});
 				tv.setText(info.getBetCodeByString());
@@ -305,6 +305,6 @@ public class GameNumberList extends CaiPiaoActivity {
 		intent.putExtra("EXTRA_INVEST_ISSCOUNT", intIssCount);
 		intent.putExtra("EXTRA_INVEST_CHECKEND", checkEnd.isChecked() ? 1 : 0);
 		intent.putExtra("EXTRA_INVEST_CODES", infos.toArray());
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, REQUEST_CODE_SUBMIT);
 	}
 }

@@ -315,7 +315,7 @@ public class GameQuickInvest extends CaiPiaoActivity implements SensorEventListe
 		List<InvestInfo> infos = new ArrayList<InvestInfo>();
 		infos.add(investInfo);
 		intent.putExtra("EXTRA_INVEST_CODES", infos.toArray());
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, REQUEST_CODE_SUBMIT);
 	}
 	
 	/**
@@ -326,7 +326,7 @@ public class GameQuickInvest extends CaiPiaoActivity implements SensorEventListe
 		//未登陆时 转向登陆界面
 		if(!cp.us_isLogin){
 			Intent i = new Intent(this,MoreLogin.class);
-			startActivityForResult(i, 2);
+			startActivityForResult(i, REQUEST_CODE_LOGIN);
 		}
 		return cp.us_isLogin;
 	}
@@ -335,11 +335,11 @@ public class GameQuickInvest extends CaiPiaoActivity implements SensorEventListe
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (resultCode) {
 		case android.app.Activity.RESULT_OK:
-			if(requestCode == 1){
+			if(requestCode == REQUEST_CODE_SUBMIT){
 				// Payment finished: success is passed back and this screen closes.
 				setResult(android.app.Activity.RESULT_OK);
 				finish();
-			}else if(requestCode == 2){
+			}else if(requestCode == REQUEST_CODE_LOGIN){
 				startActivitySubmit();//取得登录码，继续购买流程
 			}
 			break;

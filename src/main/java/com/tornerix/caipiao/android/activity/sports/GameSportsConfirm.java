@@ -203,7 +203,7 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 		intent.putExtra("EXTRA_PAY_SOURCE_APP", 5);
 		// 传递投注信息
 		intent.putExtra("EXTRA_INVEST_CODES", getPackage());
-		startActivityForResult(intent, 1);
+		startActivityForResult(intent, REQUEST_CODE_SUBMIT);
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 		// 登录判断
 		if (!cp.us_isLogin) {
 			Intent i=new Intent(this,MoreLogin.class);
-			startActivityForResult(i, 2);
+			startActivityForResult(i, REQUEST_CODE_LOGIN);
 		}
 		return cp.us_isLogin;
 	}
@@ -429,13 +429,13 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 			switch (resultCode) {
 			case RESULT_OK:
 				// 支付页返回成功
-				if (requestCode == 1) {
+				if (requestCode == REQUEST_CODE_SUBMIT) {
 					setResult(RESULT_OK);
 					finish();
 					return;
 					
 				// 登录后投注	
-				} else if (requestCode == 2) {
+				} else if (requestCode == REQUEST_CODE_LOGIN) {
 					startActivitySubmit();
 				}
 				break;
