@@ -149,7 +149,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 						query.setIssue(game.issue.issue);
 						// pageIndex advances only when the page has come.
 						query.setPageIndex(pageIndex);
-						query.setPageNum(20);
+						query.setPageNum(PAGE_NUMBER);
 						
 						// Only a nonzero state sets an order field, so unsorted buttons add
 						// nothing to the query.

@@ -27,6 +27,7 @@ import cn.com.talletia.caipiao.net.service.user.UserLogout;
 import com.tornerix.caipiao.android.CaiPiaoApplication;
 import com.tornerix.caipiao.android.R;
 import com.tornerix.caipiao.android.dialog.CPProgressDialog;
+import com.tornerix.caipiao.android.serivce.ComputeIssueService;
 import com.tornerix.caipiao.android.utils.NetworkControl;
 
 import org.apache.http.HttpHost;
@@ -267,7 +268,7 @@ public class MainTabActivity extends ActivityGroup {
 	private void clearService(){
 		// 取消通知
 		NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		notificationManager.cancel(1254740);
+		notificationManager.cancel(ComputeIssueService.NOTIFICATION_ID);
 		// 关闭计数服务
 		Intent intent = new Intent();
 		intent.setAction("com.tornerix.caipiao.android.serivce.computeIssue");

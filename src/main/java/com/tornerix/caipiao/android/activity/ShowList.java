@@ -89,7 +89,7 @@ public class ShowList extends CaiPiaoListActivity {
 						// pageIndex moves on to the next page only once this page has come, with 20
 						// records per page. Getting page 3 leaves pageIndex at 4.
 						query.setPageIndex(pageIndex);
-						query.setPageNum(20);
+						query.setPageNum(PAGE_NUMBER);
 						doService(query, 40003);
 						// Records are appended and pageCount is updated only for error code "0".
 						// Any other code leaves the list unchanged and asks the same page next time.

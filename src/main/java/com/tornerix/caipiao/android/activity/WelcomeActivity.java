@@ -529,13 +529,13 @@ public class WelcomeActivity extends CaiPiaoActivity {
 
 		cp.ballRandomBtnRight = cp.displayWidth - 2;
 		cp.ballRandomBtnButtom = cp.ballTitleHeight - 10;
-		cp.ballPlaces_x = new int[99];
-		cp.ballPlaces_y = new int[99];
-		for (int i = 0; i < 99; i++) {
-			cp.ballPlaces_x[i] = (i % 8 * cp.ballPaddingPx + i % 8
+		cp.ballPlaces_x = new int[BALL_COUNT];
+		cp.ballPlaces_y = new int[BALL_COUNT];
+		for (int i = 0; i < BALL_COUNT; i++) {
+			cp.ballPlaces_x[i] = (i % BALL_COUNT_IN_ONE_ROW * cp.ballPaddingPx + i % BALL_COUNT_IN_ONE_ROW
 					* cp.ballDiameter);
-			cp.ballPlaces_y[i] = cp.ballTitleHeight + cp.ballPaddingPx + i / 8
-					* cp.ballPaddingPx + i / 8 * cp.ballDiameter;
+			cp.ballPlaces_y[i] = cp.ballTitleHeight + cp.ballPaddingPx + i / BALL_COUNT_IN_ONE_ROW
+					* cp.ballPaddingPx + i / BALL_COUNT_IN_ONE_ROW * cp.ballDiameter;
 		}
 		int betweenPx = cp.displayWidth - cp.ballPlaces_x[7] - cp.ballDiameter;
 		cp.ballSpaceWidth = betweenPx / 2;

@@ -86,7 +86,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 						// following page once this one has come.
 						query.setPageIndex(pageIndex);
 						// Twenty records per page.
-						query.setPageNum(20);
+						query.setPageNum(PAGE_NUMBER);
 						doService(query, 81004);
 						if ("0".equals(query.getErrorCode())) {
 							FootballHisQueryResponseBean response = (FootballHisQueryResponseBean) query
