@@ -26,9 +26,9 @@ public class PushWindowForPic extends CaiPiaoActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.push_window_for_pic);
 		
-		msgid = (String)this.getIntent().getStringExtra("msgid");
-		urlImg = (String)this.getIntent().getStringExtra("urlImg");
-		url = (String)this.getIntent().getStringExtra("url");
+		msgid = this.getIntent().getStringExtra("msgid");
+		urlImg = this.getIntent().getStringExtra("urlImg");
+		url = this.getIntent().getStringExtra("url");
 		if(url==null || urlImg==null) {
 			finish();
 			return;

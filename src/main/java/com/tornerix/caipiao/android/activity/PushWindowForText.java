@@ -20,9 +20,9 @@ public class PushWindowForText extends CaiPiaoActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_alert);
 		
-		String set_title = (String)this.getIntent().getStringExtra("title");
-		String set_content = (String)this.getIntent().getStringExtra("content");
-		msgid = (String)this.getIntent().getStringExtra("msgid");
+		String set_title = this.getIntent().getStringExtra("title");
+		String set_content = this.getIntent().getStringExtra("content");
+		msgid = this.getIntent().getStringExtra("msgid");
 		
 		title = (TextView)findViewById(R.id.textView1);
 		content = (TextView)findViewById(R.id.textView2);

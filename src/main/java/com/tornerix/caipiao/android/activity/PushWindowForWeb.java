@@ -24,8 +24,8 @@ public class PushWindowForWeb extends CaiPiaoActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.push_window_for_web);
 		
-		msgid = (String)this.getIntent().getStringExtra("msgid");
-		url = (String)this.getIntent().getStringExtra("url");
+		msgid = this.getIntent().getStringExtra("msgid");
+		url = this.getIntent().getStringExtra("url");
 		url = url==null || url.equals("")?"http://wap.lottery.example/android/help/index.html":url;
 		prog = (TextView)findViewById(R.id.textView1);
 		wv = (WebView)findViewById(R.id.webView1);

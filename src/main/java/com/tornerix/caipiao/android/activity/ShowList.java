@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.lottery.WinBulletinQueryRecord;
-import cn.com.talletia.caipiao.net.bean.lottery.WinBulletinQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.lottery.WinBulletinQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -94,8 +93,8 @@ public class ShowList extends CaiPiaoListActivity {
 						// Records are appended and pageCount is updated only for error code "0".
 						// Any other code leaves the list unchanged and asks the same page next time.
 						if ("0".equals(query.getErrorCode())) {
-							rows.addAll(((WinBulletinQueryResponseBean) query
-									.getResult()).getRecords());
+							rows.addAll(query
+									.getResult().getRecords());
 							pageIndex++;
 							pageCount = query.getResult().getPageCount();
 						}

@@ -24,8 +24,6 @@ import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.lottery.MoreIssueInfoQueryRecord;
 import cn.com.talletia.caipiao.net.bean.lottery.MoreIssueInfoQueryResponseBean;
-import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryRecord;
-import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.lottery.MoreIssueInfoQuery;
 import cn.com.talletia.caipiao.net.service.money.QueryAccount;
 import cn.com.talletia.caipiao.net.service.sports.FootballListQuery;
@@ -594,7 +592,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 			HttpHost proxy = NetworkControl.getProxy(this);
 			query.doRequest(proxy);
 			if ("0".equals(query.getErrorCode())) {
-				MoreIssueInfoQueryResponseBean mqrb = (MoreIssueInfoQueryResponseBean) query.getResult();
+				MoreIssueInfoQueryResponseBean mqrb = query.getResult();
 				for (MoreIssueInfoQueryRecord r : mqrb.getRecords()) {
 					Game game = cp.mapGames.get(r.getLotteryId());
 					if (game != null && game instanceof GameForCodes) {
@@ -640,8 +638,8 @@ public class WelcomeActivity extends CaiPiaoActivity {
 			query.doRequest(proxy);
 			if ("0".equals(query.getErrorCode())
 					&& query.getResult()!=null &&
-					((FootballListQueryResponseBean) query.getResult()).getRecords().size() > 0) {
-				String str=((FootballListQueryRecord) ((FootballListQueryResponseBean) query.getResult()).getRecords().get(0)).getHome()+" VS "+((FootballListQueryRecord) ((FootballListQueryResponseBean) query.getResult()).getRecords().get(0)).getAway();
+					query.getResult().getRecords().size() > 0) {
+				String str=query.getResult().getRecords().get(0).getHome()+" VS "+query.getResult().getRecords().get(0).getAway();
 				cp.sportFootball=str;
 				Log.i("sport", str);
 			}

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import cn.com.talletia.caipiao.net.bean.sports.FootballInvestRecord;
 import cn.com.talletia.caipiao.net.bean.sports.FootballInvestRequestBean;
 import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryRecord;
-import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.sports.FootballListQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -358,7 +357,7 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 					FootballListQuery query = new FootballListQuery();
 					doService(query, 81001);
 					if ("0".equals(query.getErrorCode()) && query.getResult() != null) {
-						list.addAll(((FootballListQueryResponseBean) query.getResult()).getRecords());
+						list.addAll(query.getResult().getRecords());
 						runOnUiThread(new Runnable() {
 							public void run() {
 								progressDialog.dismiss();

@@ -112,8 +112,8 @@ public class GameSportsConfirmAdapter extends BaseAdapter {
 			FootballListQueryRecord flr = listL.get(i);
 
 			AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
-					((GameSportsConfirm) activity).cp.displayWidth,
-					((GameSportsConfirm) activity).cp.sport_item_height);
+					activity.cp.displayWidth,
+					activity.cp.sport_item_height);
 
 			View convertView = mInflater.inflate(R.layout.game_sports_confirm_item, null);
 			convertView.setLayoutParams(lp);

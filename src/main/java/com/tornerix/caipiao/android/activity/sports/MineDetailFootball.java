@@ -72,7 +72,7 @@ public class MineDetailFootball extends CaiPiaoActivity {
 					if ("0".equals(query.getErrorCode())) {
 						MineDetailFootball.this.runOnUiThread(new Runnable() {
 							public void run() {
-								SportsInvestQueryResponseBean r = (SportsInvestQueryResponseBean) query
+								SportsInvestQueryResponseBean r = query
 										.getResult();
 								timesCount.setText(r.getTimesCount() + "");
 								investCount.setText(r.getInvestCount() + "");

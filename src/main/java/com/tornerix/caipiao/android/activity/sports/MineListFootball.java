@@ -89,7 +89,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 						query.setPageNum(PAGE_NUMBER);
 						doService(query, 81004);
 						if ("0".equals(query.getErrorCode())) {
-							FootballHisQueryResponseBean response = (FootballHisQueryResponseBean) query
+							FootballHisQueryResponseBean response = query
 									.getResult();
 							rows.addAll(response.getRecords());
 							pageIndex++;
