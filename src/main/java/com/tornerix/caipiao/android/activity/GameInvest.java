@@ -185,10 +185,10 @@ public class GameInvest extends CaiPiaoActivity implements SensorEventListener {
 						showShortToast(ic.getErrorDesc());
 				} else {
 					if (ic != null) {
-						Intent localIntent = new Intent(GameInvest.this,
+						Intent intent = new Intent(GameInvest.this,
 								GameNumberList.class);
-						localIntent.putExtra("InvestInfo", investInfo);
-						setResult(RESULT_OK, localIntent);
+						intent.putExtra("InvestInfo", investInfo);
+						setResult(RESULT_OK, intent);
 						finish();
 					}
 				}

@@ -207,10 +207,9 @@ public class GameNumberList extends CaiPiaoActivity {
 			}else{
 				// Request 0 is a GameInvest result, either a new entry or an edit of an existing
 				// one.
-				InvestInfo resultInfo = (InvestInfo) data.getExtras().getSerializable("InvestInfo");
+				final InvestInfo info = (InvestInfo) data.getExtras().getSerializable("InvestInfo");
 				final LinearLayout layout = (LinearLayout) mInflater.inflate(R.layout.game_number_list_item, null);
 				Button tv = (Button) layout.findViewById(R.id.gameNumberList_itme1);
-				final InvestInfo info = resultInfo;
 				tv.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						Intent intent = new Intent(GameNumberList.this,GameInvest.class);
@@ -237,9 +236,9 @@ public class GameNumberList extends CaiPiaoActivity {
 				numberList.addView(layout,1);
 				// An entry equal to the result is removed first, so an edited entry is never
 				// counted twice. The result moves to the end of infos.
-				if(infos.contains(resultInfo))
-					infos.remove(infos.indexOf(resultInfo));
-				infos.add(resultInfo);
+				if(infos.contains(info))
+					infos.remove(infos.indexOf(info));
+				infos.add(info);
 				computeCodes();
 			}
 			break;

@@ -196,8 +196,8 @@ public class MainTabActivity extends ActivityGroup {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (resultCode) {
 		case RESULT_OK:
-			TabHost localTabHost = (TabHost) findViewById(R.id.tab_host);
-			localTabHost.setCurrentTab(requestCode);
+			TabHost tabHost = (TabHost) findViewById(R.id.tab_host);
+			tabHost.setCurrentTab(requestCode);
 			break;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -213,8 +213,8 @@ public class MainTabActivity extends ActivityGroup {
 
 		public void onClick(View v) {
 			if ((idx != 2 && idx != 3) || checkLoginState(idx)) {
-				TabHost localTabHost = (TabHost) findViewById(R.id.tab_host);
-				localTabHost.setCurrentTab(idx);
+				TabHost tabHost = (TabHost) findViewById(R.id.tab_host);
+				tabHost.setCurrentTab(idx);
 			}
 		}
 	}

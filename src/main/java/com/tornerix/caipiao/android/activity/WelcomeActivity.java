@@ -197,22 +197,22 @@ public class WelcomeActivity extends CaiPiaoActivity {
 							"zte-caipiao-skip-guide", false)) {
 						i = WelcomeActivity.this
 								.getIntent();
-						Intent localIntent = new Intent(
+						Intent mainIntent = new Intent(
 								WelcomeActivity.this,
 								MainTabActivity.class);
-						localIntent.putExtra("type",
+						mainIntent.putExtra("type",
 								i.getStringExtra("type"));
-						localIntent.putExtra("url", i.getStringExtra("url"));
-						localIntent.putExtra("urlImg",
+						mainIntent.putExtra("url", i.getStringExtra("url"));
+						mainIntent.putExtra("urlImg",
 								i.getStringExtra("urlImg"));
-						localIntent
+						mainIntent
 								.putExtra("title", i.getStringExtra("title"));
-						localIntent.putExtra("msgid",
+						mainIntent.putExtra("msgid",
 								i.getStringExtra("msgid"));
-						localIntent.putExtra("content",
+						mainIntent.putExtra("content",
 								i.getStringExtra("content"));
 						WelcomeActivity.this
-								.startActivity(localIntent);
+								.startActivity(mainIntent);
 						WelcomeActivity.this.finish();
 					} else {
 						Intent viewPageIntent = new Intent(
@@ -244,16 +244,15 @@ public class WelcomeActivity extends CaiPiaoActivity {
 					Window window = dlg.getWindow();
 					window.setContentView(R.layout.dialog_confirm_lan);
 
-					CheckBox cb = (CheckBox) window
+					final CheckBox cb = (CheckBox) window
 							.findViewById(R.id.checkBox1);
 					cb.setChecked(true);
-					final CheckBox cb_ = cb;
 					isBtnCloseDialog = false;
 
 					Button ok = (Button) window.findViewById(R.id.button1);
 					ok.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							if (cb_.isChecked()) {
+							if (cb.isChecked()) {
 								SharedPreferences.Editor spe = sp.edit();
 								spe.putBoolean("zte-caipiao-skip-lan", true);
 								spe.commit();
