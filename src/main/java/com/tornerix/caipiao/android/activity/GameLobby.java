@@ -48,7 +48,7 @@ public class GameLobby extends CaiPiaoActivity {
 	private boolean isBtnClicked;
 
 	private int intCount;
-	private int intI;
+	private int intAdIndex;
 
 	private Timer timer;
 	private TextView tvZMD;
@@ -61,7 +61,7 @@ public class GameLobby extends CaiPiaoActivity {
 
 		// cp.ads is read as pairs: even index is the text, odd index is its URL. intCount = size /
 		// 2, so 5 entries give 2 ads and the last one is ignored.
-		intI = -1;
+		intAdIndex = -1;
 		if (intCount > 0) {
 			timer = new Timer();
 			TimerTask task = new TimerTask() {
@@ -80,15 +80,15 @@ public class GameLobby extends CaiPiaoActivity {
 					} catch (InterruptedException e) {
 					}
 
-					// intI moves on the UI thread, where a tap on the ad line reads it, so the tap
+					// intAdIndex moves on the UI thread, where a tap on the ad line reads it, so the tap
 					// opens the ad shown.
 					runOnUiThread(new Runnable() {
 						public void run() {
-							intI++;
-							// intI wraps to 0 after the last ad.
-							if (intI == intCount)
-								intI = 0;
-							tvZMD.setText(cp.ads.get(intI * 2));
+							intAdIndex++;
+							// intAdIndex wraps to 0 after the last ad.
+							if (intAdIndex == intCount)
+								intAdIndex = 0;
+							tvZMD.setText(cp.ads.get(intAdIndex * 2));
 						}
 					});
 				}
@@ -138,11 +138,11 @@ public class GameLobby extends CaiPiaoActivity {
 					@Override
 					public void onClick(View v) {
 						// No ad is shown before the first tick.
-						if (intI < 0)
+						if (intAdIndex < 0)
 							return;
 						Intent intent = new Intent(GameLobby.this, MoreAD.class);
 						// Opens the URL paired with the ad currently shown.
-						intent.putExtra("URL", cp.ads.get(intI * 2 + 1));
+						intent.putExtra("URL", cp.ads.get(intAdIndex * 2 + 1));
 						startActivity(intent);
 					}
 				});

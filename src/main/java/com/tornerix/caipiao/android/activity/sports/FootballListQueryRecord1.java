@@ -7,14 +7,14 @@ import cn.com.talletia.caipiao.net.bean.sports.FootballListQueryRecord;
  */
 public class FootballListQueryRecord1 {
 	
-	public FootballListQueryRecord r;
+	public FootballListQueryRecord match;
 	
 	public boolean sheng = false;
 	public boolean ping = false;
 	public boolean fu = false;
 	
 	public FootballListQueryRecord1(FootballListQueryRecord record){
-		this.r = record;
+		this.match = record;
 	}
 	
 	public void setFalse(){

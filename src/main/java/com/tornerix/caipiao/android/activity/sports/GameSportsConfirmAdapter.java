@@ -81,9 +81,9 @@ public class GameSportsConfirmAdapter extends BaseAdapter {
 			if (h.zhu_sheng.isChecked() || h.ping.isChecked() || h.zhu_fu.isChecked()) {
 
 				FootballInvestRecord r = new FootballInvestRecord();
-				r.setMatchId(h.i.getMatchId());
-				r.setIssue(h.i.getIssue());
-				r.setId(h.i.getId());
+				r.setMatchId(h.invest.getMatchId());
+				r.setIssue(h.invest.getIssue());
+				r.setId(h.invest.getId());
 				r.setI3(h.zhu_sheng.isChecked() ? "1" : "0");
 				r.setI1(h.ping.isChecked() ? "1" : "0");
 				r.setI0(h.zhu_fu.isChecked() ? "1" : "0");
@@ -128,8 +128,8 @@ public class GameSportsConfirmAdapter extends BaseAdapter {
 			holder.dan = (CheckBox) convertView.findViewById(R.id.checkBox4);
 			holder.delete = (Button) convertView.findViewById(R.id.button1);
 
-			holder.i = fir;
-			holder.l = flr;
+			holder.invest = fir;
+			holder.match = flr;
 
 			holder.zhu_dui.setText(flr.getHome());// 主队
 			holder.ke_dui.setText(flr.getAway());// 客队
@@ -258,7 +258,7 @@ public class GameSportsConfirmAdapter extends BaseAdapter {
 		TextView rang_qiu;// 让球
 		TextView ke_dui;// 客队
 
-		FootballListQueryRecord l;
-		FootballInvestRecord i;
+		FootballListQueryRecord match;
+		FootballInvestRecord invest;
 	}
 }

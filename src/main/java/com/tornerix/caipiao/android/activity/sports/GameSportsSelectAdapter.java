@@ -42,8 +42,8 @@ public class GameSportsSelectAdapter extends BaseExpandableListAdapter {
 	 */
 	public void clear() {
 		for(List<FootballListQueryRecord1> list : children){
-			for(FootballListQueryRecord1 list1 :list){
-				list1.setFalse();
+			for(FootballListQueryRecord1 record :list){
+				record.setFalse();
 			}
 		}
 		GameSportsSelectAdapter.this.notifyDataSetChanged();
@@ -57,17 +57,17 @@ public class GameSportsSelectAdapter extends BaseExpandableListAdapter {
 		selectedInvest = new ArrayList<FootballInvestRecord>();
 		selectedList = new ArrayList<FootballListQueryRecord>();
 		for(List<FootballListQueryRecord1> list : children){
-			for(FootballListQueryRecord1 list1 :list){
+			for(FootballListQueryRecord1 record :list){
 				FootballInvestRecord investRecord = new FootballInvestRecord();
-				if(list1.sheng||list1.ping||list1.fu){
-					investRecord.setMatchId(list1.r.getMatchId());
-					investRecord.setIssue(list1.r.getIssue());
-					investRecord.setId(list1.r.getId());
-					investRecord.setI3(list1.sheng?"1":"0");
-					investRecord.setI1(list1.ping?"1":"0");
-					investRecord.setI0(list1.fu?"1":"0");
+				if(record.sheng||record.ping||record.fu){
+					investRecord.setMatchId(record.match.getMatchId());
+					investRecord.setIssue(record.match.getIssue());
+					investRecord.setId(record.match.getId());
+					investRecord.setI3(record.sheng?"1":"0");
+					investRecord.setI1(record.ping?"1":"0");
+					investRecord.setI0(record.fu?"1":"0");
 					selectedInvest.add(investRecord);
-					selectedList.add(list1.r);
+					selectedList.add(record.match);
 				}
 			}
 		}
@@ -189,18 +189,18 @@ public class GameSportsSelectAdapter extends BaseExpandableListAdapter {
 		final FootballListQueryRecord1 record = children.get(groupPosition).get(childPosition);
 		// League needs at least three characters and sTime at least twelve. Characters 8–9 and
 		// 10–11 of sTime are joined as hour and minute, so "1930" at that position shows "19:30".
-		hold.sai_shi.setText(record.r.getLeague().substring(0, 3));
-		hold.shi_jian.setText(new StringBuilder().append(record.r.getId())
-				.append(" ").append(record.r.getsTime().substring(8, 10)).append(":")
-				.append(record.r.getsTime().substring(10, 12)).toString());
-		hold.zhu_dui.setText(record.r.getHome());
-		hold.ke_dui.setText(record.r.getAway());
+		hold.sai_shi.setText(record.match.getLeague().substring(0, 3));
+		hold.shi_jian.setText(new StringBuilder().append(record.match.getId())
+				.append(" ").append(record.match.getsTime().substring(8, 10)).append(":")
+				.append(record.match.getsTime().substring(10, 12)).toString());
+		hold.zhu_dui.setText(record.match.getHome());
+		hold.ke_dui.setText(record.match.getAway());
 		hold.rang_qiu.setText("0");
 		// Outcome codes line up throughout: 3 goes with sheng, 1 with ping and 0 with fu, for both
 		// the odds and I3/I1/I0.
-		hold.zhu_sheng.setText("胜"+NumberUtils.getInit().strToIntH1000(record.r.getOdds3()));
-		hold.zhu_fu.setText("负"+NumberUtils.getInit().strToIntH1000(record.r.getOdds0()));
-		hold.ping.setText("平"+NumberUtils.getInit().strToIntH1000(record.r.getOdds1()));
+		hold.zhu_sheng.setText("胜"+NumberUtils.getInit().strToIntH1000(record.match.getOdds3()));
+		hold.zhu_fu.setText("负"+NumberUtils.getInit().strToIntH1000(record.match.getOdds0()));
+		hold.ping.setText("平"+NumberUtils.getInit().strToIntH1000(record.match.getOdds1()));
 		// These setChecked calls do not write back to the record, because the handlers below are
 		// click listeners rather than checked-change listeners.
 		hold.zhu_sheng.setChecked(record.sheng);
