@@ -28,13 +28,12 @@ import java.util.TimerTask;
 
 /**
  * 游戏大厅
+ * <p>
+ * Lobby listing every game from cp.listGames, with a countdown refreshed each second and a
+ * rotating ad line.
  */
 public class GameLobby extends CaiPiaoActivity {
 
-	/**
-	 * Lobby listing every game from cp.listGames, with a countdown refreshed each second and a
-	 * rotating ad line.
-	 */
 	private LinearLayout mainlayout;
 	private LayoutInflater mInflater;
 	private Resources resources;
