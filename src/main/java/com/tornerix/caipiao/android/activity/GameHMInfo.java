@@ -24,7 +24,7 @@ public class GameHMInfo extends CaiPiaoActivity {
 	/**
 	 * The spinner position equals the percent, 0 to 10.
 	 */
-	private static final String[] GameHMInfo_M = { "0%", "1%", "2%", "3%", "4%", "5%", "6%", "7%", "8%", "9%", "10%" };
+	private static final String[] RATE_LABELS = { "0%", "1%", "2%", "3%", "4%", "5%", "6%", "7%", "8%", "9%", "10%" };
 
 	private Object[] infos;
 
@@ -120,7 +120,7 @@ public class GameHMInfo extends CaiPiaoActivity {
 		this.tvSubCount.setText(String.valueOf(this.intSubCount));
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,
-				GameHMInfo_M);
+				RATE_LABELS);
 
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -128,13 +128,13 @@ public class GameHMInfo extends CaiPiaoActivity {
 		this.spGetRate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				String strInfo;
 				// Shows the minimum as ceil(shares × rate / 100), with any rate up to 5 counted as
 				// 5. For example, 30 shares at 8% gives 240 / 100 = 2 with remainder 40, so 3. At
 				// 3% it uses 150, giving 2.
-				if (arg2 > 5) {
-					strInfo = String.format(getString(R.string.validate_err_hm_info_rate_2), String.valueOf(intSubCount * arg2 / 100 + ((intSubCount * arg2 % 100 > 0) ? 1 : 0)));
+				if (position > 5) {
+					strInfo = String.format(getString(R.string.validate_err_hm_info_rate_2), String.valueOf(intSubCount * position / 100 + ((intSubCount * position % 100 > 0) ? 1 : 0)));
 				} else {
 					strInfo = String.format(getString(R.string.validate_err_hm_info_rate_1), String.valueOf(intSubCount * 5 / 100 + ((intSubCount * 5 % 100 > 0) ? 1 : 0)));
 				}
