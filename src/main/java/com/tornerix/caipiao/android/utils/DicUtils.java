@@ -100,26 +100,24 @@ public class DicUtils {
     
     private DicUtils(){
     	
-    	// These literal keys must match the DIC_TYPE_* constants. Changing one without the other
-    	// makes getValue find the wrong map or none at all.
-    	dic.put(1, initDic_TransState());
-    	dic.put(2, initDic_Lottery());
-    	dic.put(3, initDic_InvestOrderState());
-    	dic.put(4, initDic_WinState());
-    	dic.put(5, initDic_TuanState());
-    	dic.put(6, initDic_JoinStatus());
-    	dic.put(7, initDic_TuanCanCancel());
-    	dic.put(8, initDic_TuanPublic());
-    	dic.put(9, initDic_OrderType());
-    	dic.put(10, initDic_DuoqiOrderStatus());
-    	dic.put(11, initDic_InvestType());
-    	dic.put(12, initDic_IsWinStop());
-    	dic.put(13, initDic_Duoqi_WinState());
+    	dic.put(DIC_TYPE_TRANS_STATE, initDic_TransState());
+    	dic.put(DIC_TYPE_LOTTERY, initDic_Lottery());
+    	dic.put(DIC_TYPE_INVEST_ORDER_STATE, initDic_InvestOrderState());
+    	dic.put(DIC_TYPE_WIN_STATE, initDic_WinState());
+    	dic.put(DIC_TYPE_TUAN_ORDER_STATE, initDic_TuanState());
+    	dic.put(DIC_TYPE_TUAN_JOIN_STATUS, initDic_JoinStatus());
+    	dic.put(DIC_TYPE_TUAN_CAN_CANCEL, initDic_TuanCanCancel());
+    	dic.put(DIC_TYPE_TUAN_PUBLIC, initDic_TuanPublic());
+    	dic.put(DIC_TYPE_ORDER_TYPE, initDic_OrderType());
+    	dic.put(DIC_TYPE_DUOQI_ORDER_STATE, initDic_DuoqiOrderStatus());
+    	dic.put(DIC_TYPE_INVEST_TYPE, initDic_InvestType());
+    	dic.put(DIC_TYPE_IS_WIN_STOP, initDic_IsWinStop());
+    	dic.put(DIC_TYPE_DUOQI_WIN_STATE, initDic_Duoqi_WinState());
     	// Type 14 gets the detail win states and type 15 the detail invest states. The mapping
     	// follows the constants, not the order the init methods appear in.
-    	dic.put(14, initDic_Duoqi_DetailWinState());
-    	dic.put(15, initDic_Duoqi_DetailInvestState());
-    	dic.put(16, initDic_DrawCashType());
+    	dic.put(DIC_TYPE_DUOQI_DETAIL_WIN_STATE, initDic_Duoqi_DetailWinState());
+    	dic.put(DIC_TYPE_DUOQI_DETAIL_INVEST_STATE, initDic_Duoqi_DetailInvestState());
+    	dic.put(DIC_TYPE_DRAW_CASH, initDic_DrawCashType());
     }
     
     /**
