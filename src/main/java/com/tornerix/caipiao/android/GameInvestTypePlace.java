@@ -39,7 +39,7 @@ public class GameInvestTypePlace implements Serializable {
 	/**
 	 * 强制处理方式，取值见COMPEL_*
 	 */
-	public int compel = 0;
+	public int compel = COMPEL_NONE;
 
 	/**
 	 * 该位置是否为随机位置

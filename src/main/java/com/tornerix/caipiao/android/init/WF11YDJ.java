@@ -70,7 +70,7 @@ public class WF11YDJ {
 		// selcountMin must be set before selcountRandom reads it on the next line.
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		// With only one place, the separator is empty.
@@ -104,7 +104,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		// Every place except the last uses "|" and the last uses "". A place appended after this
@@ -126,7 +126,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -160,7 +160,7 @@ public class WF11YDJ {
 		place.selcountMin = 2;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -192,7 +192,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "|";
@@ -210,7 +210,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "|";
@@ -228,7 +228,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -257,7 +257,7 @@ public class WF11YDJ {
 		place.selcountMin = 3;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -289,7 +289,7 @@ public class WF11YDJ {
 		place.selcountMin = 2;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -317,7 +317,7 @@ public class WF11YDJ {
 		place.selcountMin = 3;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -345,7 +345,7 @@ public class WF11YDJ {
 		place.selcountMin = 4;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -373,7 +373,7 @@ public class WF11YDJ {
 		place.selcountMin = 5;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -401,7 +401,7 @@ public class WF11YDJ {
 		place.selcountMin = 6;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -429,7 +429,7 @@ public class WF11YDJ {
 		place.selcountMin = 7;
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -461,7 +461,7 @@ public class WF11YDJ {
 		place.selcountMin = 8;
 		place.selcountMax = 8;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 2;
+		place.compel = GameInvestTypePlace.COMPEL_REPLACE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -494,7 +494,7 @@ public class WF11YDJ {
 		// For 任N胆拖, the 胆码 selcountMax is N − 1. It is 1 here, 2 for 任三胆拖, and 7 for 任八胆拖.
 		place.selcountMax = 1;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		// The 胆码 place uses "*" where 直选 places use "|". The final 拖码 place keeps "".
@@ -516,7 +516,7 @@ public class WF11YDJ {
 		// The offset equals the 胆码 selcountMax (N − 1), so 拖码 selcountRandom is N. That gives 1 +
 		// 1 = 2 here and 1 + 6 = 7 for 任七胆拖.
 		place.selcountRandom = place.selcountMin + 1;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -546,7 +546,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 2;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "*";
@@ -564,7 +564,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 2;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -594,7 +594,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 3;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "*";
@@ -612,7 +612,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 3;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -642,7 +642,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 4;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "*";
@@ -660,7 +660,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 4;
-		place.compel = 0;
+		place.compel = GameInvestTypePlace.COMPEL_NONE;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -690,7 +690,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 5;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "*";
@@ -708,7 +708,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 5;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -738,7 +738,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 6;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "*";
@@ -756,7 +756,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 6;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";
@@ -790,7 +790,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 7;
 		place.selcountRandom = place.selcountMin;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "*";
@@ -808,7 +808,7 @@ public class WF11YDJ {
 		place.selcountMin = 1;
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 7;
-		place.compel = 1;
+		place.compel = GameInvestTypePlace.COMPEL_ALERT;
 		place.ball = 1;
 		place.ball_ = 0;
 		place.separator = "";

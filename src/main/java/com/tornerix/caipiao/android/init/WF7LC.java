@@ -53,7 +53,7 @@ public class WF7LC {
 		gameInvestTypePlace.selcountMin = 7;
 		gameInvestTypePlace.selcountMax = 15;
 		gameInvestTypePlace.selcountRandom = 7;
-		gameInvestTypePlace.compel = 1;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";
@@ -85,7 +85,7 @@ public class WF7LC {
 		// The upper limit of 6 is one below the standard place's selcountMin of 7.
 		gameInvestTypePlace.selcountMax = 6;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 1;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		// This place uses "*" and the following place uses "", so each place carries its own
@@ -105,7 +105,7 @@ public class WF7LC {
 		gameInvestTypePlace.selcountMin = 2;
 		gameInvestTypePlace.selcountMax = 15;
 		gameInvestTypePlace.selcountRandom = 7;
-		gameInvestTypePlace.compel = 1;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";

@@ -54,7 +54,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountRandom = 1;
 			// compel is 0 for these positional places, whereas the ball places in WF7LC and
 			// WFCJDLT use 1.
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			// Places one to six use "|" and the seventh uses "". Keep the empty separator on
@@ -73,7 +73,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -90,7 +90,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -107,7 +107,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -124,7 +124,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -141,7 +141,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -158,7 +158,7 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "";

@@ -51,7 +51,7 @@ public class WFCJDLT {
 			gameInvestTypePlace.selcountMin = 5;
 			gameInvestTypePlace.selcountMax = 16;
 			gameInvestTypePlace.selcountRandom = 5;
-			gameInvestTypePlace.compel = 1;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -68,7 +68,7 @@ public class WFCJDLT {
 			gameInvestTypePlace.selcountMin = 2;
 			gameInvestTypePlace.selcountMax = 12;
 			gameInvestTypePlace.selcountRandom = 2;
-			gameInvestTypePlace.compel = 1;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 			gameInvestTypePlace.ball = 2;
 			gameInvestTypePlace.ball_ = 0;
 			// Blue is the last place in this type, so its separator is ""; red before it uses "|".
@@ -103,7 +103,7 @@ public class WFCJDLT {
 				// The limit of 4 is one below the standard red selcountMin of 5.
 				gameInvestTypePlace.selcountMax = 4;
 				gameInvestTypePlace.selcountRandom = 1;
-				gameInvestTypePlace.compel = 1;
+				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 				gameInvestTypePlace.ball = 1;
 				gameInvestTypePlace.ball_ = 0;
 				gameInvestTypePlace.separator = "*";
@@ -122,7 +122,7 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMin = 2;
 				gameInvestTypePlace.selcountMax = 16;
 				gameInvestTypePlace.selcountRandom = 5;
-				gameInvestTypePlace.compel = 1;
+				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 				gameInvestTypePlace.ball = 1;
 				gameInvestTypePlace.ball_ = 0;
 				// Red tuo uses "|" rather than "" because the blue places still follow it.
@@ -146,7 +146,7 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMin = 0;
 				gameInvestTypePlace.selcountMax = 1;
 				gameInvestTypePlace.selcountRandom = 1;
-				gameInvestTypePlace.compel = 1;
+				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 				gameInvestTypePlace.ball = 2;
 				gameInvestTypePlace.ball_ = 0;
 				gameInvestTypePlace.separator = "*";
@@ -168,7 +168,7 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMin = 2;
 				gameInvestTypePlace.selcountMax = 12;
 				gameInvestTypePlace.selcountRandom = 2;
-				gameInvestTypePlace.compel = 1;
+				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 				gameInvestTypePlace.ball = 2;
 				gameInvestTypePlace.ball_ = 0;
 				gameInvestTypePlace.separator = "";
@@ -198,7 +198,7 @@ public class WFCJDLT {
 			gameInvestTypePlace.selcountMin = 2;
 			gameInvestTypePlace.selcountMax = 12;
 			gameInvestTypePlace.selcountRandom = 2;
-			gameInvestTypePlace.compel = 1;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 			gameInvestTypePlace.ball = 2;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "";

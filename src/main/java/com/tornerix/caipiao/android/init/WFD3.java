@@ -53,7 +53,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 1;
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "|";
@@ -69,7 +69,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 1;
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "|";
@@ -85,7 +85,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 1;
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		// The last place keeps an empty separator. Any place added after it would need "" here
@@ -113,7 +113,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 1;
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";
@@ -144,7 +144,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 2;
 		gameInvestTypePlace.selcountMax = 10;
 		gameInvestTypePlace.selcountRandom = 2;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";
@@ -170,7 +170,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 1;
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";
@@ -202,7 +202,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 3;
 		gameInvestTypePlace.selcountMax = 10;
 		gameInvestTypePlace.selcountRandom = 3;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";
@@ -228,7 +228,7 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMin = 1;
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
-		gameInvestTypePlace.compel = 0;
+		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		gameInvestTypePlace.ball = 1;
 		gameInvestTypePlace.ball_ = 0;
 		gameInvestTypePlace.separator = "";

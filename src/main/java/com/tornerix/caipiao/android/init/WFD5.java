@@ -48,7 +48,7 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			// compel is 0 for every positional place, matching WFD3 and WF7XC.
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -65,7 +65,7 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -82,7 +82,7 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -99,7 +99,7 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			gameInvestTypePlace.separator = "|";
@@ -116,7 +116,7 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMin = 1;
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
-			gameInvestTypePlace.compel = 0;
+			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
 			gameInvestTypePlace.ball = 1;
 			gameInvestTypePlace.ball_ = 0;
 			// Only the final place has an empty separator; the four before it use "|". Keep "" on

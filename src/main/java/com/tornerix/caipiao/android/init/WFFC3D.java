@@ -49,7 +49,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		// The first two places carry "|" as separator; the last place of the type carries an empty
@@ -68,7 +68,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "|";
@@ -85,7 +85,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -115,7 +115,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -144,7 +144,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 2;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 2;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -170,7 +170,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -200,7 +200,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 3;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 3;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -226,7 +226,7 @@ public class WFFC3D {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";

@@ -62,7 +62,7 @@ public class WFQYH {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -93,7 +93,7 @@ public class WFQYH {
 		objPlace.selcountMin = 2;
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 2;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -120,7 +120,7 @@ public class WFQYH {
 		objPlace.selcountMin = 3;
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 3;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -146,7 +146,7 @@ public class WFQYH {
 		objPlace.selcountMin = 4;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 4;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -173,7 +173,7 @@ public class WFQYH {
 		objPlace.selcountMin = 5;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 5;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -200,7 +200,7 @@ public class WFQYH {
 		objPlace.selcountMin = 6;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 6;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -227,7 +227,7 @@ public class WFQYH {
 		objPlace.selcountMin = 7;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 7;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -254,7 +254,7 @@ public class WFQYH {
 		objPlace.selcountMin = 8;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 8;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -281,7 +281,7 @@ public class WFQYH {
 		objPlace.selcountMin = 9;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 9;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -308,7 +308,7 @@ public class WFQYH {
 		objPlace.selcountMin = 10;
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 10;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -339,7 +339,7 @@ public class WFQYH {
 		objPlace.selcountMin = 2;
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 2;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -366,7 +366,7 @@ public class WFQYH {
 		objPlace.selcountMin = 3;
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 3;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -393,7 +393,7 @@ public class WFQYH {
 		objPlace.selcountMin = 4;
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 4;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -423,7 +423,7 @@ public class WFQYH {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -454,7 +454,7 @@ public class WFQYH {
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		// Only the last place of the type has an empty separator; earlier places use "|".
@@ -476,7 +476,7 @@ public class WFQYH {
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";
@@ -508,7 +508,7 @@ public class WFQYH {
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "|";
@@ -527,7 +527,7 @@ public class WFQYH {
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "|";
@@ -546,7 +546,7 @@ public class WFQYH {
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";

@@ -44,7 +44,7 @@ public class WFSSQ {
 		objPlace.selcountMin = 6;
 		objPlace.selcountMax = 15;
 		objPlace.selcountRandom = 6;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "|";
@@ -61,7 +61,7 @@ public class WFSSQ {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = 16;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		// ball is 2 on blue places only; every red place in these files uses 1.
 		objPlace.ball = 2;
 		objPlace.ball_ = 0;
@@ -92,7 +92,7 @@ public class WFSSQ {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = 5;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 1;
+		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		// 胆码 ends with "*", 拖码 with "|", and blue with an empty separator.
@@ -111,7 +111,7 @@ public class WFSSQ {
 		objPlace.selcountMin = 2;
 		objPlace.selcountMax = 15;
 		objPlace.selcountRandom = 6;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 1;
 		objPlace.ball_ = 0;
 		objPlace.separator = "|";
@@ -129,7 +129,7 @@ public class WFSSQ {
 		objPlace.selcountMin = 1;
 		objPlace.selcountMax = 16;
 		objPlace.selcountRandom = 1;
-		objPlace.compel = 0;
+		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
 		objPlace.ball = 2;
 		objPlace.ball_ = 0;
 		objPlace.separator = "";

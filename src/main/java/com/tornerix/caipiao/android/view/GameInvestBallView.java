@@ -276,12 +276,12 @@ public class GameInvestBallView extends View {
 					// number so the newest stays. Any other value lets the selection exceed
 					// selcountMax.
 					if (betCodes.size() > this.place.selcountMax) {
-						if (this.place.compel == 1) {
+						if (this.place.compel == GameInvestTypePlace.COMPEL_ALERT) {
 							betCodes.remove(new Integer(place.minNum + i));
 							Toast.makeText(getContext(),
 									R.string.game_invest_alert_number_count_compel,
 									Toast.LENGTH_SHORT).show();
-						} else if (this.place.compel == 2) {
+						} else if (this.place.compel == GameInvestTypePlace.COMPEL_REPLACE) {
 							betCodes.remove(new Integer(lastSelect));
 						}
 					}
