@@ -79,16 +79,12 @@ public class GameInvestTypePlace implements Serializable {
 	public String separatorForNoneNumber = "|";
 
 	/**
-	 * 选号位置（球）的起始ID，默认都从1开始，有些情况下，确定不应该从1开始的
-	 * 例如过关投注的主客队选择，主队为1-3，平为0，客队为10-12
+	 * 选中的球的颜色，取值见CaiPiao.BALL_COLOR_*
 	 */
 	public int ball;
 
 	/**
-	 * 所有位置上的第1个号码在所有号码盛放中的位置
-	 * 这是必要的！因为某些玩法，会跳过不需要的号码，直接确定开始的号码。
-	 * 例如：*|2单双玩法
-	 * 如果1是号码ID，则对应2单，应该是11，而非3
+	 * 未选中的球的颜色，取值见CaiPiao.BALL_COLOR_*
 	 */
 	public int ball_;
 

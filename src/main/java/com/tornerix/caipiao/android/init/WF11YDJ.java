@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -71,8 +72,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// With only one place, the separator is empty.
 		place.separator = "";
 		type.places.add(place);
@@ -105,8 +106,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// Every place except the last uses "|" and the last uses "". A place appended after this
 		// one would need to take over the "" to keep that pattern.
 		place.separator = "|";
@@ -127,8 +128,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -161,8 +162,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -193,8 +194,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "|";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -211,8 +212,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "|";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -229,8 +230,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -258,8 +259,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -290,8 +291,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -318,8 +319,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -346,8 +347,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -374,8 +375,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -402,8 +403,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -430,8 +431,8 @@ public class WF11YDJ {
 		place.selcountMax = place.count;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -462,8 +463,8 @@ public class WF11YDJ {
 		place.selcountMax = 8;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_REPLACE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 
@@ -495,8 +496,8 @@ public class WF11YDJ {
 		place.selcountMax = 1;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// The 胆码 place uses "*" where 直选 places use "|". The final 拖码 place keeps "".
 		place.separator = "*";
 		type.places.add(place);
@@ -517,8 +518,8 @@ public class WF11YDJ {
 		// 1 = 2 here and 1 + 6 = 7 for 任七胆拖.
 		place.selcountRandom = place.selcountMin + 1;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -547,8 +548,8 @@ public class WF11YDJ {
 		place.selcountMax = 2;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "*";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -565,8 +566,8 @@ public class WF11YDJ {
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 2;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -595,8 +596,8 @@ public class WF11YDJ {
 		place.selcountMax = 3;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "*";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -613,8 +614,8 @@ public class WF11YDJ {
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 3;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -643,8 +644,8 @@ public class WF11YDJ {
 		place.selcountMax = 4;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "*";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -661,8 +662,8 @@ public class WF11YDJ {
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 4;
 		place.compel = GameInvestTypePlace.COMPEL_NONE;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -691,8 +692,8 @@ public class WF11YDJ {
 		place.selcountMax = 5;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "*";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -709,8 +710,8 @@ public class WF11YDJ {
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 5;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -739,8 +740,8 @@ public class WF11YDJ {
 		place.selcountMax = 6;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "*";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -757,8 +758,8 @@ public class WF11YDJ {
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 6;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -791,8 +792,8 @@ public class WF11YDJ {
 		place.selcountMax = 7;
 		place.selcountRandom = place.selcountMin;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "*";
 		type.places.add(place);
 		type.mutex.add(place);
@@ -809,8 +810,8 @@ public class WF11YDJ {
 		place.selcountMax = 10;
 		place.selcountRandom = place.selcountMin + 7;
 		place.compel = GameInvestTypePlace.COMPEL_ALERT;
-		place.ball = 1;
-		place.ball_ = 0;
+		place.ball = CaiPiao.BALL_COLOR_RED;
+		place.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		place.separator = "";
 		type.places.add(place);
 		type.mutex.add(place);

@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -54,8 +55,8 @@ public class WF7LC {
 		gameInvestTypePlace.selcountMax = 15;
 		gameInvestTypePlace.selcountRandom = 7;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 		
@@ -86,8 +87,8 @@ public class WF7LC {
 		gameInvestTypePlace.selcountMax = 6;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// This place uses "*" and the following place uses "", so each place carries its own
 		// separator.
 		gameInvestTypePlace.separator = "*";
@@ -106,8 +107,8 @@ public class WF7LC {
 		gameInvestTypePlace.selcountMax = 15;
 		gameInvestTypePlace.selcountRandom = 7;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 		gameInvestType.mutex.add(gameInvestTypePlace);

@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -55,8 +56,8 @@ public class WF7XC {
 			// compel is 0 for these positional places, whereas the ball places in WF7LC and
 			// WFCJDLT use 1.
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			// Places one to six use "|" and the seventh uses "". Keep the empty separator on
 			// whichever place is added last.
 			gameInvestTypePlace.separator = "|";
@@ -74,8 +75,8 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -91,8 +92,8 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -108,8 +109,8 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -125,8 +126,8 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -142,8 +143,8 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -159,8 +160,8 @@ public class WF7XC {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}

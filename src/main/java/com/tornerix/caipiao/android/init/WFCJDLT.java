@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -52,8 +53,8 @@ public class WFCJDLT {
 			gameInvestTypePlace.selcountMax = 16;
 			gameInvestTypePlace.selcountRandom = 5;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -69,8 +70,8 @@ public class WFCJDLT {
 			gameInvestTypePlace.selcountMax = 12;
 			gameInvestTypePlace.selcountRandom = 2;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-			gameInvestTypePlace.ball = 2;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_BLUE;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			// Blue is the last place in this type, so its separator is ""; red before it uses "|".
 			gameInvestTypePlace.separator = "";
 			gameInvestType.places.add(gameInvestTypePlace);
@@ -104,8 +105,8 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMax = 4;
 				gameInvestTypePlace.selcountRandom = 1;
 				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-				gameInvestTypePlace.ball = 1;
-				gameInvestTypePlace.ball_ = 0;
+				gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+				gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 				gameInvestTypePlace.separator = "*";
 				gameInvestType.places.add(gameInvestTypePlace);
 				gameInvestType.mutex.add(gameInvestTypePlace);
@@ -123,8 +124,8 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMax = 16;
 				gameInvestTypePlace.selcountRandom = 5;
 				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-				gameInvestTypePlace.ball = 1;
-				gameInvestTypePlace.ball_ = 0;
+				gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+				gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 				// Red tuo uses "|" rather than "" because the blue places still follow it.
 				gameInvestTypePlace.separator = "|";
 				gameInvestType.places.add(gameInvestTypePlace);
@@ -147,8 +148,8 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMax = 1;
 				gameInvestTypePlace.selcountRandom = 1;
 				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-				gameInvestTypePlace.ball = 2;
-				gameInvestTypePlace.ball_ = 0;
+				gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_BLUE;
+				gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 				gameInvestTypePlace.separator = "*";
 				gameInvestTypePlace.separatorForNoneNumber = "";
 				gameInvestType.places.add(gameInvestTypePlace);
@@ -169,8 +170,8 @@ public class WFCJDLT {
 				gameInvestTypePlace.selcountMax = 12;
 				gameInvestTypePlace.selcountRandom = 2;
 				gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-				gameInvestTypePlace.ball = 2;
-				gameInvestTypePlace.ball_ = 0;
+				gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_BLUE;
+				gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 				gameInvestTypePlace.separator = "";
 				gameInvestType.places.add(gameInvestTypePlace);
 				gameInvestType.mutex.add(gameInvestTypePlace);
@@ -199,8 +200,8 @@ public class WFCJDLT {
 			gameInvestTypePlace.selcountMax = 12;
 			gameInvestTypePlace.selcountRandom = 2;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-			gameInvestTypePlace.ball = 2;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_BLUE;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}

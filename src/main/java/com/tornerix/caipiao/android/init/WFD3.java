@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -54,8 +55,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "|";
 		gameInvestType.places.add(gameInvestTypePlace);
 
@@ -70,8 +71,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "|";
 		gameInvestType.places.add(gameInvestTypePlace);
 
@@ -86,8 +87,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// The last place keeps an empty separator. Any place added after it would need "" here
 		// changed to "|".
 		gameInvestTypePlace.separator = "";
@@ -114,8 +115,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 
@@ -145,8 +146,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = 10;
 		gameInvestTypePlace.selcountRandom = 2;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 
@@ -171,8 +172,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 
@@ -203,8 +204,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = 10;
 		gameInvestTypePlace.selcountRandom = 3;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 
@@ -229,8 +230,8 @@ public class WFD3 {
 		gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 		gameInvestTypePlace.selcountRandom = 1;
 		gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		gameInvestTypePlace.ball = 1;
-		gameInvestTypePlace.ball_ = 0;
+		gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+		gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		gameInvestTypePlace.separator = "";
 		gameInvestType.places.add(gameInvestTypePlace);
 

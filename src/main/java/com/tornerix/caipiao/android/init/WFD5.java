@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -49,8 +50,8 @@ public class WFD5 {
 			gameInvestTypePlace.selcountRandom = 1;
 			// compel is 0 for every positional place, matching WFD3 and WF7XC.
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -66,8 +67,8 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -83,8 +84,8 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -100,8 +101,8 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			gameInvestTypePlace.separator = "|";
 			gameInvestType.places.add(gameInvestTypePlace);
 		}
@@ -117,8 +118,8 @@ public class WFD5 {
 			gameInvestTypePlace.selcountMax = gameInvestTypePlace.count;
 			gameInvestTypePlace.selcountRandom = 1;
 			gameInvestTypePlace.compel = GameInvestTypePlace.COMPEL_NONE;
-			gameInvestTypePlace.ball = 1;
-			gameInvestTypePlace.ball_ = 0;
+			gameInvestTypePlace.ball = CaiPiao.BALL_COLOR_RED;
+			gameInvestTypePlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 			// Only the final place has an empty separator; the four before it use "|". Keep "" on
 			// whichever place is added last.
 			gameInvestTypePlace.separator = "";

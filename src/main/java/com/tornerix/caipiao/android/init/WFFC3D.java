@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -50,8 +51,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// The first two places carry "|" as separator; the last place of the type carries an empty
 		// one.
 		objPlace.separator = "|";
@@ -69,8 +70,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "|";
 		obj.places.add(objPlace);
 
@@ -86,8 +87,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -116,8 +117,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -145,8 +146,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 2;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -171,8 +172,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -201,8 +202,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 3;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -227,8 +228,8 @@ public class WFFC3D {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 

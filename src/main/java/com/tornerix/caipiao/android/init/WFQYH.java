@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -63,8 +64,8 @@ public class WFQYH {
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -94,8 +95,8 @@ public class WFQYH {
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 2;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -121,8 +122,8 @@ public class WFQYH {
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 3;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -147,8 +148,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 4;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -174,8 +175,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 5;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -201,8 +202,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 6;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -228,8 +229,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 7;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -255,8 +256,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 8;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -282,8 +283,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 9;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -309,8 +310,8 @@ public class WFQYH {
 		objPlace.selcountMax = objPlace.count;
 		objPlace.selcountRandom = 10;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -340,8 +341,8 @@ public class WFQYH {
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 2;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -367,8 +368,8 @@ public class WFQYH {
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 3;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -394,8 +395,8 @@ public class WFQYH {
 		objPlace.selcountMax = 23;
 		objPlace.selcountRandom = 4;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -424,8 +425,8 @@ public class WFQYH {
 		objPlace.selcountMax = 1;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -455,8 +456,8 @@ public class WFQYH {
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// Only the last place of the type has an empty separator; earlier places use "|".
 		objPlace.separator = "|";
 		obj.places.add(objPlace);
@@ -477,8 +478,8 @@ public class WFQYH {
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 		obj.mutex.add(objPlace);
@@ -509,8 +510,8 @@ public class WFQYH {
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "|";
 		obj.places.add(objPlace);
 		obj.mutex.add(objPlace);
@@ -528,8 +529,8 @@ public class WFQYH {
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "|";
 		obj.places.add(objPlace);
 		obj.mutex.add(objPlace);
@@ -547,8 +548,8 @@ public class WFQYH {
 		objPlace.selcountRandom = 1;
 		objPlace.mutexType = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 		obj.mutex.add(objPlace);

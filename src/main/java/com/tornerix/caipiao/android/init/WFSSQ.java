@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -45,8 +46,8 @@ public class WFSSQ {
 		objPlace.selcountMax = 15;
 		objPlace.selcountRandom = 6;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "|";
 		obj.places.add(objPlace);
 
@@ -63,8 +64,8 @@ public class WFSSQ {
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
 		// ball is 2 on blue places only; every red place in these files uses 1.
-		objPlace.ball = 2;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_BLUE;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 
@@ -93,8 +94,8 @@ public class WFSSQ {
 		objPlace.selcountMax = 5;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_ALERT;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		// 胆码 ends with "*", 拖码 with "|", and blue with an empty separator.
 		objPlace.separator = "*";
 		obj.places.add(objPlace);
@@ -112,8 +113,8 @@ public class WFSSQ {
 		objPlace.selcountMax = 15;
 		objPlace.selcountRandom = 6;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 1;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_RED;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "|";
 		obj.places.add(objPlace);
 		obj.mutex.add(objPlace);
@@ -130,8 +131,8 @@ public class WFSSQ {
 		objPlace.selcountMax = 16;
 		objPlace.selcountRandom = 1;
 		objPlace.compel = GameInvestTypePlace.COMPEL_NONE;
-		objPlace.ball = 2;
-		objPlace.ball_ = 0;
+		objPlace.ball = CaiPiao.BALL_COLOR_BLUE;
+		objPlace.ball_ = CaiPiao.BALL_COLOR_GRAY;
 		objPlace.separator = "";
 		obj.places.add(objPlace);
 

@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.tornerix.caipiao.android.CaiPiao;
 import com.tornerix.caipiao.android.CaiPiaoApplication;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -123,10 +124,10 @@ public class GameInvestBallView extends View {
 			// place.ball_: 1 is red, 2 is blue, anything else is gray.
 			if (betCodes.contains(this.place.minNum + i)) {
 				switch (place.ball) {
-				case 1:
+				case CaiPiao.BALL_COLOR_RED:
 					ball = this.cp.ballRed;
 					break;
-				case 2:
+				case CaiPiao.BALL_COLOR_BLUE:
 					ball = this.cp.ballBlue;
 					break;
 				default:
@@ -136,10 +137,10 @@ public class GameInvestBallView extends View {
 
 			} else {
 				switch (place.ball_) {
-				case 1:
+				case CaiPiao.BALL_COLOR_RED:
 					ball = this.cp.ballRed;
 					break;
-				case 2:
+				case CaiPiao.BALL_COLOR_BLUE:
 					ball = this.cp.ballBlue;
 					break;
 				default:
