@@ -64,8 +64,8 @@ public class GameInvestBallView extends View {
 		this.sizeDp = (int) this.getResources().getDimension(R.dimen.Text_wd);
 		this.textX_ = (int) this.getResources().getDimension(R.dimen.ball_text_x);
 		// Eight balls per row, rounded up, so a count of 33 gives 5 rows.
-		this.rowCount = this.place.count / 8
-				+ ((this.place.count % 8 > 0) ? 1 : 0);
+		this.rowCount = this.place.count / CaiPiao.BALL_COUNT_IN_ONE_ROW
+				+ ((this.place.count % CaiPiao.BALL_COUNT_IN_ONE_ROW > 0) ? 1 : 0);
 		// The height is fixed here from the row count, and onMeasure reports it regardless of the
 		// parent's specs.
 		this.viewHeight = this.cp.ballTitleHeight + this.cp.ballPaddingPx * 2
