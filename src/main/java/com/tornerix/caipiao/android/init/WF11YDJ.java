@@ -155,7 +155,7 @@ public class WF11YDJ {
 		place.isRandom = true;
 		place.minNum = 1;
 		place.count = 11;
-		// In every single-place type here except 任选八, rdcount + selcountMin = 12. For example,
+		// In every single-place type here except 前一 and 任选八, rdcount + selcountMin = 12. For example,
 		// 前二组选 gives 10 + 2 and 任选五 gives 7 + 5.
 		place.rdcount = 10;
 		place.selcountMin = 2;

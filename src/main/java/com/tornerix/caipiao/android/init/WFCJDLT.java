@@ -10,9 +10,6 @@ import com.tornerix.caipiao.android.R;
  * 大乐透
  */
 public class WFCJDLT {
-	/**
-	 * This is the only game shown whose functions array includes 1.
-	 */
 	public GameForCodes getGames() {
 		GameForCodes gameForCodes = new GameForCodes();
 		gameForCodes.name = "超级大乐透";

@@ -10,7 +10,6 @@ public class WFQYH {
 
 	/**
 	 * Builds 山东群英会. Every place in its sixteen invest types offers 1 to 23 (minNum 1, count 23).
-	 * functions here is {0, 3, 4}, where the other two games in this package use {0, 1, 2, 3, 4}.
 	 */
 	public GameForCodes getGames() {
 		GameForCodes game = new GameForCodes();
