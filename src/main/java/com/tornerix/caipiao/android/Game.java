@@ -16,9 +16,9 @@ public class Game implements Serializable {
 	public final static String ISSUE = "ISSUE";
 	public final static String ORDER_TYPE = "ORDER_TYPE";
 
-	public final static int GAME_FUNCTION_ZT = 0;// 走势
-	public final static int GAME_FUNCTION_FQHM = 1;// 复制号码
-	public final static int GAME_FUNCTION_CYHM = 2;// 常用号码
+	public final static int GAME_FUNCTION_ZT = 0;// 自选投注
+	public final static int GAME_FUNCTION_FQHM = 1;// 发起合买
+	public final static int GAME_FUNCTION_CYHM = 2;// 参与合买
 	public final static int GAME_FUNCTION_KJXX = 3;// 开奖详情
 	public final static int GAME_FUNCTION_WFSM = 4;// 玩法说明
 
@@ -48,7 +48,7 @@ public class Game implements Serializable {
 	public String separator = ",";
 
 	/**
-	 * 游戏里的功能列表，如走势、复制号码等
+	 * 游戏里的功能列表，如自选投注、发起合买等
 	 */
 	public int[] functions;
 

@@ -1,5 +1,6 @@
 package com.tornerix.caipiao.android.init;
 
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForSports;
 import com.tornerix.caipiao.android.R;
 
@@ -15,10 +16,10 @@ public class JCZQ {
 		// Index 0 is never assigned and keeps Java's default of 0; indices 1 to 4 hold their own
 		// index.
 		game.functions = new int[5];
-		game.functions[1] = 1;
-		game.functions[2] = 2;
-		game.functions[3] = 3;
-		game.functions[4] = 4;
+		game.functions[1] = Game.GAME_FUNCTION_FQHM;
+		game.functions[2] = Game.GAME_FUNCTION_CYHM;
+		game.functions[3] = Game.GAME_FUNCTION_KJXX;
+		game.functions[4] = Game.GAME_FUNCTION_WFSM;
 		
 		return game;
 	}

@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.init;
 
 import com.tornerix.caipiao.android.CaiPiao;
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -21,8 +22,8 @@ public class WF11YDJ {
 		
 		// Only indices 1 and 2 are set; index 0 keeps Java's default of 0.
 		game.functions = new int[3];
-		game.functions[1] = 3;
-		game.functions[2] = 4;
+		game.functions[1] = Game.GAME_FUNCTION_KJXX;
+		game.functions[2] = Game.GAME_FUNCTION_WFSM;
 
 		game.investTypes.add(getTypeQianYi());
 		game.investTypes.add(getTypeQianErSIM());

@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.init;
 
 import com.tornerix.caipiao.android.CaiPiao;
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -29,7 +30,7 @@ public class WF7LC {
 		gameForCodes.code = "101";
 		gameForCodes.icon = R.drawable.icon_7lc;
 		gameForCodes.helpURL = "http://help.lottery.example/android/help/game/qlc.html";
-		gameForCodes.functions = new int[]{0, 2, 3, 4};
+		gameForCodes.functions = new int[]{Game.GAME_FUNCTION_ZT, Game.GAME_FUNCTION_CYHM, Game.GAME_FUNCTION_KJXX, Game.GAME_FUNCTION_WFSM};
 		gameForCodes.investTypes.add(getTypeZhiTou());
 		gameForCodes.investTypes.add(getTypeDanTuo());
 		

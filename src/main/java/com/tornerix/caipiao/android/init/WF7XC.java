@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.init;
 
 import com.tornerix.caipiao.android.CaiPiao;
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -20,7 +21,7 @@ public class WF7XC {
 		gameForCodes.icon = R.drawable.icon_qxc;
 		gameForCodes.helpURL = "http://help.lottery.example/android/help/game/qxc.html";
 		
-		gameForCodes.functions = new int[]{0, 2, 3, 4};
+		gameForCodes.functions = new int[]{Game.GAME_FUNCTION_ZT, Game.GAME_FUNCTION_CYHM, Game.GAME_FUNCTION_KJXX, Game.GAME_FUNCTION_WFSM};
 		gameForCodes.investTypes.add(getTypeZhiTou());
 		
 		return gameForCodes;

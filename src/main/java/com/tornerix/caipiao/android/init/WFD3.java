@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.init;
 
 import com.tornerix.caipiao.android.CaiPiao;
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -22,7 +23,7 @@ public class WFD3 {
 
 		gameForCodes.helpURL = "http://help.lottery.example/android/help/game/pl3.html";
 
-		gameForCodes.functions = new int[]{0, 2, 3, 4};
+		gameForCodes.functions = new int[]{Game.GAME_FUNCTION_ZT, Game.GAME_FUNCTION_CYHM, Game.GAME_FUNCTION_KJXX, Game.GAME_FUNCTION_WFSM};
 		gameForCodes.investTypes.add(getTypeZhiTouFuShi());
 		gameForCodes.investTypes.add(getTypeZuSanFuShi());
 		gameForCodes.investTypes.add(getTypeZuLiuBiaoZhun());

@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.init;
 
 import com.tornerix.caipiao.android.CaiPiao;
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -17,7 +18,7 @@ public class WFQYH {
 		game.code = "104";
 		game.icon = R.drawable.icon_qyh;
 		game.helpURL = "http://wap.lottery.example/android/help/game/qyh.html";
-		game.functions = new int[] { 0, 3, 4 };
+		game.functions = new int[] { Game.GAME_FUNCTION_ZT, Game.GAME_FUNCTION_KJXX, Game.GAME_FUNCTION_WFSM };
 		// The order of these adds is the order of investTypes: 任选一 to 任选十, then 围选二 to 围选四, then
 		// 顺选一 to 顺选三.
 		game.investTypes.add(this.getTypeR01());

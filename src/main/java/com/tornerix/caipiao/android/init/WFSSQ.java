@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.init;
 
 import com.tornerix.caipiao.android.CaiPiao;
+import com.tornerix.caipiao.android.Game;
 import com.tornerix.caipiao.android.GameForCodes;
 import com.tornerix.caipiao.android.GameInvestType;
 import com.tornerix.caipiao.android.GameInvestTypePlace;
@@ -17,7 +18,7 @@ public class WFSSQ {
 		game.code = "102";
 		game.icon = R.drawable.icon_fcssq;
 		game.helpURL = "http://wap.lottery.example/android/help/game/ssq.html";
-		game.functions = new int[] { 0, 1, 2, 3, 4 };
+		game.functions = new int[] { Game.GAME_FUNCTION_ZT, Game.GAME_FUNCTION_FQHM, Game.GAME_FUNCTION_CYHM, Game.GAME_FUNCTION_KJXX, Game.GAME_FUNCTION_WFSM };
 		game.investTypes.add(this.getTypeZhiTou());
 		game.investTypes.add(this.getTypeDanTuo());
 		return game;
