@@ -107,7 +107,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 					GetNewCount query = new GetNewCount();		
 					doService(query, 0);
 		            if("0".equals(query.getErrorCode())){
-		            	GetNewCountResponseBean bean = (GetNewCountResponseBean)query.getResult();
+		            	GetNewCountResponseBean bean = query.getResult();
 		            	if(bean.getNewMsgCount() > 0 && bean.getNewMsgCount() != cp.newMsgCount){
 		            		cp.newMsgCount = bean.getNewMsgCount();
 		            		Intent i= new Intent(ComputeIssueService.this, MoreMessageList.class);
@@ -160,8 +160,8 @@ public class ComputeIssueService extends Service implements CaiPiao {
 
 						if("0".equals(query.getErrorCode()))
 						{
-							IssueInfoQueryResponseBean bean = (IssueInfoQueryResponseBean)query.getResult();
-							Game game = (Game)cp.mapGames.get(gameCode);							
+							IssueInfoQueryResponseBean bean = query.getResult();
+							Game game = cp.mapGames.get(gameCode);							
 							if(game instanceof GameForCodes){
 								GameForCodes g = (GameForCodes)game;
 								g.issue.setValue(bean);
@@ -201,7 +201,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 	 */
 	private void setRestartQueryIssue(String gameCode)
 	{
-		Game game = (Game)cp.mapGames.get(gameCode);
+		Game game = cp.mapGames.get(gameCode);
 		if(game instanceof GameForCodes){
 			GameForCodes g = (GameForCodes)game;
 			//停止当前查询.

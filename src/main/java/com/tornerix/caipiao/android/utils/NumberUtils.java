@@ -81,7 +81,7 @@ public class NumberUtils {
 	public int strToIntX100(String l) {
 		int ret = 0;
 		try {
-			ret = (int)Math.round(Float.valueOf(l)*100.0f);
+			ret = Math.round(Float.valueOf(l)*100.0f);
 		} catch (Exception e) {
 		}
 		return ret;
