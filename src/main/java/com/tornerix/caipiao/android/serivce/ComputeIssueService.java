@@ -53,7 +53,6 @@ public class ComputeIssueService extends Service implements CaiPiao {
 								game_codes.isLoading = true;
 								ComputeIssueService.this.queryIssueInfo(game_codes.code);
 							}else if(game_codes.isKQ == false){
-								boolean isKQ = game_codes.isKQ;
 							}
 						}
 						

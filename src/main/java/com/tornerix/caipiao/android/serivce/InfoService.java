@@ -319,8 +319,6 @@ public class InfoService extends Service implements CaiPiao {
             if (sp.getBoolean("zte-caipiao-push-flag", false)) {
                 Date d = new Date(System.currentTimeMillis());
 
-                Date date = new Date(longTimeSecd);
-
                 if (d.getHours() >= 8 && d.getHours() <= 20) {
                     if ((System.currentTimeMillis() - longTimeSecd) > (1000 * 60 * 60-1000)) {
                         Message messageFinish = new Message();

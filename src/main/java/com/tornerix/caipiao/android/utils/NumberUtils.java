@@ -23,14 +23,11 @@ public class NumberUtils {
 
 	public String formatMoney(long l) {
 		//针对于分作为单位的
-		String str = (l < 0 ? "-" : "") + Math.abs(l / 100) + "." + format1.format(Math.abs(l % 100));
-		return str;
+		return (l < 0 ? "-" : "") + Math.abs(l / 100) + "." + format1.format(Math.abs(l % 100));
 	}
 
 	public String formatRMBMoney(long l) {
-		String str = "￥" + formatMoney(l);
-
-		return str;
+		return "￥" + formatMoney(l);
 	}
 
 	public String formatMoney(String l) {
@@ -98,13 +95,11 @@ public class NumberUtils {
 	}
 	
 	public String formatRate(int l) {
-		String str = l + "%";
-		return str;
+		return l + "%";
 	}
 	
 	public String formatRate(String l) {
-		String str = l + "%";
-		return str;
+		return l + "%";
 	}
 
 	/**
