@@ -27,8 +27,8 @@ public class UpdateSerivce extends Service{
 	 */
 	public static final int NOTIFICATION_ID = 6583549;
 	
-	private NotificationManager m;
-	private Notification n;
+	private NotificationManager notificationManager;
+	private Notification downloadNotification;
 	private RemoteViews rv;
 	
 	/** 全部大小 */
@@ -51,7 +51,7 @@ public class UpdateSerivce extends Service{
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		m = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		notification();
 	}
 	
@@ -89,7 +89,7 @@ public class UpdateSerivce extends Service{
 	 */
 	@Override
 	public void onDestroy() {
-		m.cancel(NOTIFICATION_ID);
+		notificationManager.cancel(NOTIFICATION_ID);
 		super.onDestroy();
 	}
 	
@@ -97,16 +97,16 @@ public class UpdateSerivce extends Service{
 	 * 进行中通知栏
 	 */
 	private void notification(){
-		n = new Notification(); 
+		downloadNotification = new Notification(); 
 		rv = new RemoteViews( getPackageName(),R.layout.update_notification); 
-		n.contentView = rv; 
-		n.icon = android.R.drawable.stat_sys_download; 
-		n.tickerText = getResources().getString(R.string.download_notifition_t1);
-		n.when = System.currentTimeMillis(); 
+		downloadNotification.contentView = rv; 
+		downloadNotification.icon = android.R.drawable.stat_sys_download; 
+		downloadNotification.tickerText = getResources().getString(R.string.download_notifition_t1);
+		downloadNotification.when = System.currentTimeMillis(); 
 		final Intent intentOfPush = new Intent();  
 		PendingIntent pi = PendingIntent.getService(this,0,intentOfPush, PendingIntent.FLAG_UPDATE_CURRENT); 
-		n.contentIntent = pi; 
-		m.notify(NOTIFICATION_ID, n);
+		downloadNotification.contentIntent = pi; 
+		notificationManager.notify(NOTIFICATION_ID, downloadNotification);
 	}
 	
 	/**
@@ -116,7 +116,7 @@ public class UpdateSerivce extends Service{
 		@Override
 		public void handleMessage(Message msg) {
 			rv.setProgressBar( R.id.progressBar1, msg.arg1 , msg.arg2 , false);  
-			m.notify(NOTIFICATION_ID, n);
+			notificationManager.notify(NOTIFICATION_ID, downloadNotification);
 			super.handleMessage(msg);
 		}
 	};
