@@ -76,8 +76,8 @@ public class MineChangePhoneValidate
 	/**
 	 * True means the number does not match.
 	 */
-	public boolean validatePhone(String name)
+	public boolean validatePhone(String phone)
 	{
-		return !pattern1.matcher(name).matches();
+		return !pattern1.matcher(phone).matches();
 	}
 }

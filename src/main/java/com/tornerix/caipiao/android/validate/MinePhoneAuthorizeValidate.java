@@ -50,8 +50,8 @@ public class MinePhoneAuthorizeValidate
 	/**
 	 * True means the number does not match.
 	 */
-	public boolean validatePhone(String name)
+	public boolean validatePhone(String phone)
 	{
-		return !pattern1.matcher(name).matches();
+		return !pattern1.matcher(phone).matches();
 	}
 }

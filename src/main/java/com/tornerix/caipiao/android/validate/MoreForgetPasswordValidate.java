@@ -89,8 +89,8 @@ public class MoreForgetPasswordValidate
 		return !pattern1.matcher(pass).matches();
 	}
 	
-	public boolean validatePhone(String name)
+	public boolean validatePhone(String phone)
 	{
-		return !pattern2.matcher(name).matches();
+		return !pattern2.matcher(phone).matches();
 	}
 }

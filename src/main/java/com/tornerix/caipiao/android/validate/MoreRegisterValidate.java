@@ -97,8 +97,8 @@ public class MoreRegisterValidate
 		return !pass1.equals(pass2);
 	}
 	
-	public boolean validatePhone(String name)
+	public boolean validatePhone(String phone)
 	{
-		return !pattern3.matcher(name).matches();
+		return !pattern3.matcher(phone).matches();
 	}
 }
