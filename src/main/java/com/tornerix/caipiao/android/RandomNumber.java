@@ -79,18 +79,18 @@ public class RandomNumber {
 	 */
 	public List<int[]> random(GameInvestType type) {
 		List<int[]> list = new ArrayList<int[]>();
-		Map<Integer, List<GameInvestTypePlace>> map1 = new HashMap<Integer, List<GameInvestTypePlace>>();
-		Map<Integer, int[]> map2 = new HashMap<Integer, int[]>();
+		Map<Integer, List<GameInvestTypePlace>> groups = new HashMap<Integer, List<GameInvestTypePlace>>();
+		Map<Integer, int[]> draws = new HashMap<Integer, int[]>();
 		for (GameInvestTypePlace place : type.mutex) {
-			List<GameInvestTypePlace> tmp1 = map1.get(place.mutexType);
+			List<GameInvestTypePlace> tmp1 = groups.get(place.mutexType);
 			if (tmp1 == null) {
 				tmp1 = new ArrayList<GameInvestTypePlace>();
-				map1.put(place.mutexType, tmp1);
+				groups.put(place.mutexType, tmp1);
 			}
 			tmp1.add(place);
 		}
-		for (Iterator<Integer> i = map1.keySet().iterator(); i.hasNext();) {
-			List<GameInvestTypePlace> tmp1 = map1.get(i.next());
+		for (Iterator<Integer> i = groups.keySet().iterator(); i.hasNext();) {
+			List<GameInvestTypePlace> tmp1 = groups.get(i.next());
 			GameInvestTypePlace tmp2 = tmp1.get(0);
 			int tmp3 = 0;
 			for (GameInvestTypePlace place : tmp1)
@@ -98,17 +98,17 @@ public class RandomNumber {
 			// For example, two places in one group with selcountRandom 5 and 2 draw 7 distinct
 			// values. The first 5 go to whichever place comes first in type.places, and the next 2
 			// to the other.
-			map2.put(tmp2.mutexType,
+			draws.put(tmp2.mutexType,
 					random(tmp3, tmp2.minNum, tmp2.minNum + tmp2.count - 1));
 		}
 		for (GameInvestTypePlace place : type.places) {
 			if (type.mutex.contains(place)) {
-				int[] t1 = map2.get(place.mutexType);
+				int[] t1 = draws.get(place.mutexType);
 				// Take this place's share from the head and keep the rest for the next place in
 				// the group.
-				int[] t2 = get1(t1, place.selcountRandom);
-				t1 = get2(t1, place.selcountRandom);
-				map2.put(place.mutexType, t1);
+				int[] t2 = head(t1, place.selcountRandom);
+				t1 = tail(t1, place.selcountRandom);
+				draws.put(place.mutexType, t1);
 				list.add(t2);
 			} else {
 				list.add(random(place.selcountRandom, place.minNum, place.minNum
@@ -121,7 +121,7 @@ public class RandomNumber {
 	/**
 	 * First count elements of t.
 	 */
-	private int[] get1(int[] t, int count) {
+	private int[] head(int[] t, int count) {
 		int[] ret = new int[count];
 		for (int i = 0; i < count; i++) {
 			ret[i] = t[i];
@@ -132,7 +132,7 @@ public class RandomNumber {
 	/**
 	 * Elements of t after the first count.
 	 */
-	private int[] get2(int[] t, int count) {
+	private int[] tail(int[] t, int count) {
 		int[] ret = new int[t.length - count];
 		for (int i = 0; i < ret.length; i++) {
 			ret[i] = t[i + count];
