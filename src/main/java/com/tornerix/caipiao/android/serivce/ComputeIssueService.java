@@ -104,7 +104,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 			public void run() {
 				try {
 					GetNewCount query = new GetNewCount();		
-					doService(query, 0);
+					doService(query, DO_SERVICE_NONE_ERR_MSG);
 		            if("0".equals(query.getErrorCode())){
 		            	GetNewCountResponseBean bean = query.getResult();
 		            	if(bean.getNewMsgCount() > 0 && bean.getNewMsgCount() != cp.newMsgCount){
@@ -155,7 +155,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 						//查询.
 						IssueInfoQuery query = new IssueInfoQuery();
 						query.setLotteryId(gameCode);
-						doService(query, 0);
+						doService(query, DO_SERVICE_NONE_ERR_MSG);
 
 						if("0".equals(query.getErrorCode()))
 						{

@@ -145,7 +145,7 @@ public class InfoService extends Service implements CaiPiao {
                     // 发送(请求服务器的消息)
                     QueryPushInfo query = new QueryPushInfo();
                     query.setSerialNo(cp.us_clientID);
-                    doService(query, 0);
+                    doService(query, DO_SERVICE_NONE_ERR_MSG);
 
                     // 接收消息
                     if ("0".equals(query.getErrorCode())) {
@@ -281,7 +281,7 @@ public class InfoService extends Service implements CaiPiao {
         option.setSourceId(cp.source_id);
 
         try {
-            doService(option, 0);
+            doService(option, DO_SERVICE_NONE_ERR_MSG);
             // 接收消息
             if ("0".equals(option.getErrorCode())) {
                 clientID = option.getResult().getSerialNo();
