@@ -14,7 +14,7 @@ import cn.com.talletia.caipiao.net.util.Command;
 public class WinBulletinQuery extends LotteryService<WinBulletinQueryRequestBean, WinBulletinQueryResponseBean>
 {
     /**
-     * 查询参数包体 该对象是消息包体JSON字符串的组成部分
+     * 查询参数包体 该对象是消息包体XML字符串的组成部分
      */
     private WinBulletinQueryParam param;
     
