@@ -54,7 +54,7 @@ public class MineChangePassword extends CaiPiaoActivity{
 	}
 
 	private void doChangePassword(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {

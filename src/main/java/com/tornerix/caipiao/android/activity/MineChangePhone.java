@@ -67,7 +67,7 @@ public class MineChangePhone extends CaiPiaoActivity{
 	}
 
 	private void doSendCheckCode(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {
@@ -87,7 +87,7 @@ public class MineChangePhone extends CaiPiaoActivity{
 	};
 
 	private void doChangePassword(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {

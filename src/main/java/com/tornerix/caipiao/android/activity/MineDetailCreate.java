@@ -142,7 +142,7 @@ public class MineDetailCreate extends CaiPiaoActivity {
 	}
 
 	private void loadData() {
-		this.showDialog(100);
+		this.showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			@Override
 			public void run() {
@@ -252,7 +252,7 @@ public class MineDetailCreate extends CaiPiaoActivity {
 	}
 
 	private void doCancel() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			@Override
 			public void run() {

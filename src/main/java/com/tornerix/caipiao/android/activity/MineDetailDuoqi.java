@@ -100,7 +100,7 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 	}
 
 	private void loadData() {
-		this.showDialog(100);
+		this.showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			@Override
 			public void run() {
@@ -200,7 +200,7 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 	}
 
 	private void doCancel() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			@Override
 			public void run() {

@@ -87,7 +87,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 	}
 
 	private void loadData() {
-		this.showDialog(100);
+		this.showDialog(DIALOG_TYPE_PROGRESS);
 		// The service call runs off the UI thread, and every view update is posted back through
 		// runOnUiThread.
 		new Thread() {
@@ -198,7 +198,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 	 * on any other error code it stays open with no message.
 	 */
 	private void doCancel() {
-		this.showDialog(100);
+		this.showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

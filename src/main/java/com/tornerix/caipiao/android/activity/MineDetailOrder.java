@@ -53,7 +53,7 @@ public class MineDetailOrder extends CaiPiaoActivity {
 	 * code is "0"; any other code leaves them blank.
 	 */
 	private void loadData() {
-		this.showDialog(100);
+		this.showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

@@ -41,7 +41,7 @@ public class MineInfo extends CaiPiaoActivity {
 	 * open with no message.
 	 */
 	private void doCharge() {
-		this.showDialog(100);
+		this.showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {
@@ -86,7 +86,7 @@ public class MineInfo extends CaiPiaoActivity {
 	 */
 	protected void onStart() {
 		super.onStart();
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

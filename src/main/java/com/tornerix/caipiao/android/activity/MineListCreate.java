@@ -96,7 +96,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 		if (pageIndex > pageCount) {
 			this.showShortToast(R.string.message_list_end);
 		} else {
-			this.showDialog(100);
+			this.showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			new Thread() {
 				public void run() {

@@ -73,7 +73,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 		if (pageIndex > pageCount) {
 			this.showShortToast(R.string.message_list_end);
 		} else {
-			this.showDialog(100);
+			this.showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			new Thread() {
 				public void run() {

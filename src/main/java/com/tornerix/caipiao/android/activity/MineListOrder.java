@@ -73,7 +73,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 		if(pageIndex>pageCount){
 			showShortToast(R.string.message_list_end);
 		}else{
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			Thread thread=new Thread(){
 				@Override

@@ -63,7 +63,7 @@ public class MineListScore extends CaiPiaoListActivity {
 		if(pageIndex>pageCount){
 			showShortToast(R.string.message_list_end);
 		}else{
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			Thread thread=new Thread(){
 				@Override

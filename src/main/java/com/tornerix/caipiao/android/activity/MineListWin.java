@@ -55,7 +55,7 @@ public class MineListWin extends CaiPiaoListActivity {
 		if(this.pageIndex > this.pageCount){
 			showShortToast(R.string.message_list_end);
 		}else{
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			new Thread(){
 				public void run() {

@@ -68,7 +68,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 	}
 	
 	private void doSendCheckCode(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {
@@ -86,7 +86,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 	}
 
 	private void doCheckPhone(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {
@@ -111,7 +111,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

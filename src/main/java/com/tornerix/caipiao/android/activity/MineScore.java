@@ -101,7 +101,7 @@ public class MineScore extends CaiPiaoActivity {
 	}
 
 	private void convert() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

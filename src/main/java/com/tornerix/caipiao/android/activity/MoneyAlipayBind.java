@@ -63,7 +63,7 @@ public class MoneyAlipayBind extends CaiPiaoActivity {
 			return ;
 		}
 		
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try {

@@ -92,7 +92,7 @@ public class MoneyBankcardBind extends CaiPiaoActivity {
 		super.onStart();
 	}
 	private void queryBankList() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try{
@@ -137,7 +137,7 @@ public class MoneyBankcardBind extends CaiPiaoActivity {
 		if(!"".equals(s)){
 			 showShortToast(s);
 		}else{			
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			new Thread(){
 				public void run() {
 					try{

@@ -48,7 +48,7 @@ public class MoneyInAlipay extends CaiPiaoActivity {
 	}
 
 	private void doCharge() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try{

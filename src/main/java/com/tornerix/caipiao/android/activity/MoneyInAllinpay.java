@@ -68,7 +68,7 @@ public class MoneyInAllinpay extends CaiPiaoActivity {
 		}
 	}
 	private void queryBankList() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try{
@@ -96,7 +96,7 @@ public class MoneyInAllinpay extends CaiPiaoActivity {
 		}.start();
 	}
 	private void doCharge() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try{

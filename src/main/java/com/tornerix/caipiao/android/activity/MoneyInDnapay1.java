@@ -157,7 +157,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 	}
 
 	private void queryBankList() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {
@@ -202,7 +202,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 	}
 
 	private void doCharge() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {
 				try{

@@ -90,7 +90,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 	 * code "0", using that order's id and time.
 	 */
 	private void doCharge() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {
@@ -147,7 +147,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 	 * than TRADB116 (or a session timeout) closes this screen.
 	 */
 	private void queryBindInfo() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

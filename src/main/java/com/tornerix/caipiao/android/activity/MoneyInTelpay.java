@@ -125,7 +125,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 	}
 	
 	private void doCharge() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {
@@ -199,7 +199,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 	 * exception hides the spinner and its label instead.
 	 */
 	private void queryBankList() {
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
 				try {

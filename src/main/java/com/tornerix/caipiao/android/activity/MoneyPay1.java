@@ -124,7 +124,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	 */
 	private void payForFQHM()
 	{
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread()
 		{
 			public void run()
@@ -168,7 +168,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 				finally
 				{
 					// Runs on every path, including exceptions, so the dialog opened by
-					// showDialog(100) is closed.
+					// showDialog(DIALOG_TYPE_PROGRESS) is closed.
 					progressDialog.dismiss();
 				}
 			}
@@ -181,7 +181,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	 */
 	private void payForFOOTBALL()
 	{
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread()
 		{
 			public void run()
@@ -275,7 +275,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	 */
 	private void payForZhiTou()
 	{
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread()
 		{
 			public void run()
@@ -319,7 +319,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	 */
 	private void payForDuoQi()
 	{
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread()
 		{
 			public void run()
@@ -414,7 +414,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	 */
 	private void payForTuan()
 	{
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread()
 		{
 			public void run()
@@ -498,7 +498,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 		}
 		
 		money1.setText(NumberUtils.getInit().formatMoney(payMoney));
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread()
 		{
 			public void run()

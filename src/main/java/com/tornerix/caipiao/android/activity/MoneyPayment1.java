@@ -50,7 +50,7 @@ public class MoneyPayment1 extends CaiPiaoActivity {
 	}
 	
 	private void doCharge() {
-	    showDialog(100);
+	    showDialog(DIALOG_TYPE_PROGRESS);
         new Thread(){
             public void run() {
                 try {

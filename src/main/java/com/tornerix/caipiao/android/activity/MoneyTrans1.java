@@ -78,7 +78,7 @@ public class MoneyTrans1 extends CaiPiaoActivity {
     }
     
     private void queryBind(){
-        showDialog(100);
+        showDialog(DIALOG_TYPE_PROGRESS);
         new Thread(){
             public void run() {
                 try {
@@ -110,7 +110,7 @@ public class MoneyTrans1 extends CaiPiaoActivity {
     }
     
     private void doTrans(){
-        showDialog(100);
+        showDialog(DIALOG_TYPE_PROGRESS);
         new Thread(){
             public void run() {
                 try {

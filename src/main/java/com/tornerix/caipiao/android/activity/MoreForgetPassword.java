@@ -72,7 +72,7 @@ public class MoreForgetPassword extends CaiPiaoActivity {
     }
     
     private void doSendCheckCode(){
-        showDialog(100);
+        showDialog(DIALOG_TYPE_PROGRESS);
         new Thread(){
             public void run() {
                 try {
@@ -90,7 +90,7 @@ public class MoreForgetPassword extends CaiPiaoActivity {
     }
     
     private void doChangePassword(){
-        showDialog(100);
+        showDialog(DIALOG_TYPE_PROGRESS);
         new Thread(){
             public void run() {
                 try {

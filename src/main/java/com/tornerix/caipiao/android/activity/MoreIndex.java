@@ -34,7 +34,7 @@ public class MoreIndex extends CaiPiaoActivity {
     }
 	
 	private void doLogout(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			@Override
 			public void run() {
@@ -126,7 +126,7 @@ public class MoreIndex extends CaiPiaoActivity {
 			public void onClick(View v) {
 				if(!isBtnClicked){
 					isBtnClicked = true;
-					showDialog(100);
+					showDialog(DIALOG_TYPE_PROGRESS);
 					new Thread(){
 						@Override
 						public void run() {

@@ -156,7 +156,7 @@ public class MoreLogin extends CaiPiaoActivity {
     }
 	
 	private void doLogin(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			@Override
 			public void run() {

@@ -35,7 +35,7 @@ public class MoreMessageDetial extends CaiPiaoActivity {
 	@Override
     protected void onStart() {
         super.onStart();
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			@Override
 			public void run() {

@@ -75,7 +75,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 		if(pageIndex>pageCount){
 			showShortToast(R.string.message_list_end);
 		}else{
-			showDialog(100);
+			showDialog(DIALOG_TYPE_PROGRESS);
 			loading = true;
 			new Thread(){
 				public void run() {

@@ -92,7 +92,7 @@ public class MoreRegister extends CaiPiaoActivity {
 	 * 用户注册
 	 */
 	private void doRegister(){
-		showDialog(100);
+		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			@Override
 			public void run() {
