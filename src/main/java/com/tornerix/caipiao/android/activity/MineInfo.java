@@ -1,6 +1,7 @@
 package com.tornerix.caipiao.android.activity;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -98,19 +99,19 @@ public class MineInfo extends CaiPiaoActivity {
 								QueryUserInfoResponseBean r = (QueryUserInfoResponseBean) query.getResult();
 								int i = 0;
 								// A field with a non-empty stored value is disabled and given
-								// input type 0 so it cannot be edited. A null value also counts as
+								// input type TYPE_NULL so it cannot be edited. A null value also counts as
 								// filled, because only the empty string leaves a field editable.
 								if (!"".equals(r.getRealName())) {
 									realName.setEnabled(false);
-									realName.setInputType(0);
+									realName.setInputType(InputType.TYPE_NULL);
 									i++;
 								}
 								realName.setText(r.getRealName());
 								if (!"".equals(r.getCardId())) {
 									chineseId1.setEnabled(false);
 									chineseId2.setEnabled(false);
-									chineseId1.setInputType(0);
-									chineseId2.setInputType(0);
+									chineseId1.setInputType(InputType.TYPE_NULL);
+									chineseId2.setInputType(InputType.TYPE_NULL);
 									// Once an ID is stored, the confirmation field and its label
 									// are hidden and both fields hold the stored value.
 									chineseId2.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class MineInfo extends CaiPiaoActivity {
 								chineseId2.setText(r.getCardId());
 								if (!"".equals(r.getPhone())) {
 									phone.setEnabled(false);
-									phone.setInputType(0);
+									phone.setInputType(InputType.TYPE_NULL);
 									i++;
 								}
 								phone.setText(r.getPhone());

@@ -151,9 +151,9 @@ public class MoneyPay1 extends CaiPiaoActivity
 					doService(option, 0);
 					if("0".equals(option.getErrorCode()))
 					{
-						// -1 is Activity.RESULT_OK, and it is set before the alert so the caller
+						// RESULT_OK is set before the alert so the caller
 						// sees success.
-						MoneyPay1.this.setResult(-1);
+						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60001, option.getErrorCode(), option.getErrorDesc()),1);
 					}
 					else
@@ -199,7 +199,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					doService(option, 0);
 					if("0".equals(option.getErrorCode()))
 					{
-						MoneyPay1.this.setResult(-1);
+						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(81002, option.getErrorCode(), option.getErrorDesc()),1);
 					}
 					else
@@ -293,7 +293,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					doService(option, 0);
 					if("0".equals(option.getErrorCode()))
 					{
-						MoneyPay1.this.setResult(-1);
+						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(40005, option.getErrorCode(), option.getErrorDesc()),1);
 					}
 					else
@@ -346,7 +346,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					doService(option, 0);
 					if("0".equals(option.getErrorCode()))
 					{
-						MoneyPay1.this.setResult(-1);
+						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(50002, option.getErrorCode(), option.getErrorDesc()),1);
 					}
 					else
@@ -429,7 +429,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					doService(option, 0);
 					if("0".equals(option.getErrorCode()))
 					{
-						MoneyPay1.this.setResult(-1);
+						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60002, option.getErrorCode(), option.getErrorDesc()),1);
 					}
 					else

@@ -43,7 +43,7 @@ public class MoneyPayment1 extends CaiPiaoActivity {
 		Button cancelBtn = (Button) findViewById(R.id.button2);
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				setResult(0);
+				setResult(RESULT_CANCELED);
 				finish();
 			}
 		});
