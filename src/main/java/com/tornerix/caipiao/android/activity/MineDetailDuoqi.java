@@ -114,7 +114,7 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 							public void run() {
 								// r is assigned on the UI thread, the same thread the click
 								// handler runs on, so the null check there sees the update.
-								r = (QueryZhuiHaoPlanDetailResponseBean) query.getResult();
+								r = query.getResult();
 								lotteryId.setText(DicUtils.getInit().getValue(2,
 										r.getLotteryId()));
 								money.setText(NumberUtils.getInit().formatMoney(

@@ -63,7 +63,7 @@ public class MineDetailOrder extends CaiPiaoActivity {
 					if ("0".equals(query.getErrorCode())) {
 						MineDetailOrder.this.runOnUiThread(new Runnable() {
 							public void run() {
-								InvestOrderQueryResponseBean r = (InvestOrderQueryResponseBean) query.getResult();
+								InvestOrderQueryResponseBean r = query.getResult();
 								lotteryId.setText(DicUtils.getInit().getValue(2, r.getLotteryId()));
 								issue.setText(r.getIssue());
 								timesCount.setText(String.valueOf(r.getTimesCount()));

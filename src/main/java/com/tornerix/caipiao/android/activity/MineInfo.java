@@ -96,7 +96,7 @@ public class MineInfo extends CaiPiaoActivity {
 					if ("0".equals(query.getErrorCode())) {
 						MineInfo.this.runOnUiThread(new Runnable() {
 							public void run() {
-								QueryUserInfoResponseBean r = (QueryUserInfoResponseBean) query.getResult();
+								QueryUserInfoResponseBean r = query.getResult();
 								int i = 0;
 								// A field with a non-empty stored value is disabled and given
 								// input type TYPE_NULL so it cannot be edited. A null value also counts as

@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.hemai.CreateHemaiPlanQueryRecord;
-import cn.com.talletia.caipiao.net.bean.hemai.CreateHemaiPlanQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.hemai.CreateHemaiPlanQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -115,8 +114,8 @@ public class MineListCreate extends CaiPiaoListActivity {
 						// more row asks for the same page again.
 						if (("0").equals(service.getErrorCode())) {
 							rows
-									.addAll(((CreateHemaiPlanQueryResponseBean) service
-											.getResult()).getRecords());
+									.addAll(service
+											.getResult().getRecords());
 							pageCount = service.getResult().getPageCount();
 							pageIndex++;
 						}

@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.money.QueryAccountDetailRecord;
-import cn.com.talletia.caipiao.net.bean.money.QueryAccountDetailResponseBean;
 import cn.com.talletia.caipiao.net.service.money.QueryAccountDetail;
 
 import com.tornerix.caipiao.android.R;
@@ -89,8 +88,8 @@ public class MineListDetail extends CaiPiaoListActivity {
 						// Only error code "0" appends records and updates the page count.
 						if (("0").equals(service.getErrorCode())) {
 							rows
-									.addAll(((QueryAccountDetailResponseBean) service
-											.getResult()).getRecords());
+									.addAll(service
+											.getResult().getRecords());
 							// The page count arrives as a string and is converted so the next
 							// pageIndex > pageCount check compares numbers.
 							pageCount = NumberUtils.getInit().strToInt(

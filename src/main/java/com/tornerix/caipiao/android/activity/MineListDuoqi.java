@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.zhuihao.QueryZhuiHaoOrderRecord;
-import cn.com.talletia.caipiao.net.bean.zhuihao.QueryZhuiHaoOrderResponseBean;
 import cn.com.talletia.caipiao.net.service.zhuihao.QueryZhuiHaoOrder;
 
 import com.tornerix.caipiao.android.Game;
@@ -112,8 +111,8 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						// Records are appended and pageCount updated only for error code "0".
 						if (("0").equals(service.getErrorCode())) {
 							rows
-									.addAll(((QueryZhuiHaoOrderResponseBean) service
-											.getResult()).getRecords());
+									.addAll(service
+											.getResult().getRecords());
 							pageCount = service.getResult().getPageCount();
 							pageIndex++;
 						}

@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.hemai.JoinHemaiPlanQueryRecord;
-import cn.com.talletia.caipiao.net.bean.hemai.JoinHemaiPlanQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.hemai.JoinHemaiPlanQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -105,7 +104,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 
 						MineListJoin.this.doService(service, 60004);
 						if("0".equals(service.getErrorCode())){
-							rows.addAll(((JoinHemaiPlanQueryResponseBean)service.getResult()).getRecords());
+							rows.addAll(service.getResult().getRecords());
 							// pageCount is only replaced on error code "0"; any other code leaves
 							// the rows and pageCount as they were and the page to be asked again.
 							pageCount=service.getResult().getPageCount();

@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.lottery.InvestQueryRecord;
-import cn.com.talletia.caipiao.net.bean.lottery.InvestQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.lottery.InvestQuery;
 
 import com.tornerix.caipiao.android.R;
@@ -89,7 +88,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 						MineListOrder.this.doService(service, 40006);
 						// Rows and pageCount change only on error code "0".
 						if("0".equals(service.getErrorCode())){
-							rows.addAll(((InvestQueryResponseBean)service.getResult()).getRecords());
+							rows.addAll(service.getResult().getRecords());
 							pageCount=service.getResult().getPageCount();
 							pageIndex++;
 						}

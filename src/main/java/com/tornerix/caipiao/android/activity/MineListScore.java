@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.point.PointHisRecord;
-import cn.com.talletia.caipiao.net.bean.point.PointHisResponseBean;
 import cn.com.talletia.caipiao.net.service.point.UserPointHistory;
 
 import com.tornerix.caipiao.android.R;
@@ -79,7 +78,7 @@ public class MineListScore extends CaiPiaoListActivity {
 						MineListScore.this.doService(service, 70002);
 						// A non-"0" error code leaves the list and pageCount untouched.
 						if("0".equals(service.getErrorCode())){
-							rows.addAll(((PointHisResponseBean)service.getResult()).getRecords());
+							rows.addAll(service.getResult().getRecords());
 							pageCount=service.getResult().getPageCount();
 							pageIndex++;
 						}

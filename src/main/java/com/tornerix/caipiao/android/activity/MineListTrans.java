@@ -86,7 +86,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 
 						// Only error code "0" appends rows and updates pageCount.
 						if("0".equals(service.getErrorCode())){
-							TransMoneyDetailResponseBean result=(TransMoneyDetailResponseBean)service.getResult();
+							TransMoneyDetailResponseBean result=service.getResult();
 							rows.addAll(result.getRecords());
 							// The page count comes back as a string and is converted before the
 							// paging check in loadData compares it with pageIndex.

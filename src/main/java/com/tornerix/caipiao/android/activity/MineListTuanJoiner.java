@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.hemai.HemaiPlanUserQueryRecord;
-import cn.com.talletia.caipiao.net.bean.hemai.HemaiPlanUserQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.hemai.HemaiPlanUserQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -74,7 +73,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 						option.setOrderId(strOrderId);
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
-							rows.addAll(((HemaiPlanUserQueryResponseBean) option.getResult()).getRecords());
+							rows.addAll(option.getResult().getRecords());
 							pageCount = option.getResult().getPageCount();
 							pageIndex++;
 						}

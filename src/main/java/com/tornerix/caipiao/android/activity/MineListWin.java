@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.lottery.LotteryDetailQueryRecord;
-import cn.com.talletia.caipiao.net.bean.lottery.LotteryDetailQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.lottery.LotteryDetailQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -68,7 +67,7 @@ public class MineListWin extends CaiPiaoListActivity {
 						option.setWinStatus("3");
 						doService(option, 60004);
 						if("0".equals(option.getErrorCode())){
-							rows.addAll(((LotteryDetailQueryResponseBean) option.getResult()).getRecords());
+							rows.addAll(option.getResult().getRecords());
 							pageCount = option.getResult().getPageCount();
 							pageIndex++;
 						}

@@ -121,7 +121,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 						runOnUiThread(new Runnable(){
 							@Override
 							public void run() {
-								QueryUserInfoResponseBean r = (QueryUserInfoResponseBean)query.getResult();
+								QueryUserInfoResponseBean r = query.getResult();
 								phone.setText(r.getPhone());
 								if(r.getPhone()==null || "".equals(r.getPhone())){
 									btnSend.setEnabled(false);

@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.com.talletia.caipiao.net.bean.point.PointExchangeResponseBean;
-import cn.com.talletia.caipiao.net.bean.point.UserPointQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.point.PointExchange;
 import cn.com.talletia.caipiao.net.service.point.UserPointQuery;
 
@@ -114,7 +112,7 @@ public class MineScore extends CaiPiaoActivity {
 
 							@Override
 							public void run() {
-								score.setText(String.valueOf(((PointExchangeResponseBean) option.getResult()).getScoreBalance()));
+								score.setText(String.valueOf(option.getResult().getScoreBalance()));
 								s2m.setText("");
 							}
 
@@ -146,7 +144,7 @@ public class MineScore extends CaiPiaoActivity {
 
 							@Override
 							public void run() {
-								score.setText(String.valueOf(((UserPointQueryResponseBean) query.getResult()).getScoreBalance()));
+								score.setText(String.valueOf(query.getResult().getScoreBalance()));
 							}
 
 						});

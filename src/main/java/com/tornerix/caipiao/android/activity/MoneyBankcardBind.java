@@ -9,7 +9,6 @@ import android.widget.SimpleAdapter;
 import android.widget.Spinner;
 
 import cn.com.talletia.caipiao.net.bean.sys.QueryDicRecord;
-import cn.com.talletia.caipiao.net.bean.sys.QueryDicResponseBean;
 import cn.com.talletia.caipiao.net.service.money.BankCardBind;
 import cn.com.talletia.caipiao.net.service.sys.QueryDic;
 import cn.com.talletia.caipiao.net.util.MD5Util;
@@ -101,7 +100,7 @@ public class MoneyBankcardBind extends CaiPiaoActivity {
 					query.setDicId("102");
 					doService(query, -1);
 					if("0".equals(query.getErrorCode())){
-						List<QueryDicRecord> l = ((QueryDicResponseBean)query.getResult()).getRecords();
+						List<QueryDicRecord> l = query.getResult().getRecords();
 						banks.add(new DicObj("","\u8bf7\u9009\u62e9"));
 						for(QueryDicRecord i:l){
 							banks.add(new DicObj(i.getId(),i.getDescription()));

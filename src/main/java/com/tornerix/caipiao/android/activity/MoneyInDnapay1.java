@@ -11,7 +11,6 @@ import android.widget.SimpleAdapter;
 import android.widget.Spinner;
 
 import cn.com.talletia.caipiao.net.bean.sys.QueryDicRecord;
-import cn.com.talletia.caipiao.net.bean.sys.QueryDicResponseBean;
 import cn.com.talletia.caipiao.net.service.money.ChargeOrderCreate;
 import cn.com.talletia.caipiao.net.service.sys.QueryDic;
 
@@ -101,7 +100,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 					cityId.removeAllViewsInLayout();
 					cityId.setEnabled(false);
 				} else {
-					List<DicArea> l = (List<DicArea>)cp.cities.get(position).getAreas();
+					List<DicArea> l = cp.cities.get(position).getAreas();
 					SimpleAdapter adapter = new SimpleAdapter(
 							MoneyInDnapay1.this, l
 							, android.R.layout.simple_spinner_item,
@@ -166,7 +165,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 					query.setDicId("102");
 					doService(query, -1);
 					if ("0".equals(query.getErrorCode())) {
-						List<QueryDicRecord> l = ((QueryDicResponseBean) query.getResult()).getRecords();
+						List<QueryDicRecord> l = query.getResult().getRecords();
 						banks.add(new DicObj("","请选择"));
 						for (QueryDicRecord i : l) {
 							banks.add(new DicObj(i.getId(), i.getDescription()));

@@ -209,7 +209,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 					doService(query,-1);
 					if ("0".equals(query.getErrorCode()))
 					{
-						AllInPayPhonePayCardHisResponseBean set = (AllInPayPhonePayCardHisResponseBean)query.getResult();
+						AllInPayPhonePayCardHisResponseBean set = query.getResult();
 						List<AllInPayPhonePayCardHisRecord> l = set.getRecords();
 						
 						if (l==null||l.size() == 0)

@@ -18,7 +18,6 @@ import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.EditText;
 
-import cn.com.talletia.caipiao.net.bean.user.UserLoginResponseBean;
 import cn.com.talletia.caipiao.net.service.money.QueryAccount;
 import cn.com.talletia.caipiao.net.service.user.QueryUserInfo;
 import cn.com.talletia.caipiao.net.service.user.UserLogin;
@@ -174,14 +173,14 @@ public class MoreLogin extends CaiPiaoActivity {
 		    		option.setSerialNo(cp.us_clientID);
 		    		doService(option,10007);
 		    		if("0".equals(option.getErrorCode())){
-		    			ClientConfig.getInstance().setUserId(((UserLoginResponseBean)option.getResult()).getUserId());
-		    			ClientConfig.getInstance().setSessionId(((UserLoginResponseBean)option.getResult()).getSessionId());
-		    			ClientConfig.getInstance().setSessionKey(((UserLoginResponseBean)option.getResult()).getSessionKey());
+		    			ClientConfig.getInstance().setUserId(option.getResult().getUserId());
+		    			ClientConfig.getInstance().setSessionId(option.getResult().getSessionId());
+		    			ClientConfig.getInstance().setSessionKey(option.getResult().getSessionKey());
 		    			
 		    			queryUserInfo();
 		    			queryAccountInfo();
 		    			
-		    			cp.us_userid = ((UserLoginResponseBean)option.getResult()).getUserId();
+		    			cp.us_userid = option.getResult().getUserId();
 		    			cp.us_loginname = name.getText().toString();
 		    			spe.putString("zte-caipiao-loginname", 
 		    					name.getText().toString());
@@ -211,7 +210,7 @@ public class MoreLogin extends CaiPiaoActivity {
 		    			spe.commit();
 		    			
 		    			cp.us_isLogin = true;
-		    			cp.us_sessionID = ((UserLoginResponseBean)option.getResult()).getSessionId();
+		    			cp.us_sessionID = option.getResult().getSessionId();
 		    			
 		    			showShortToast(MsgUtils.getInit().getValue(10007,option.getErrorCode(),option.getErrorDesc()));
 		    			

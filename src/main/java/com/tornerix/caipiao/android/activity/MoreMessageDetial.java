@@ -47,7 +47,7 @@ public class MoreMessageDetial extends CaiPiaoActivity {
 						runOnUiThread(new Runnable(){
 							@Override
 							public void run() {
-								GetNewsByIDResponseBean r = (GetNewsByIDResponseBean) query.getResult();
+								GetNewsByIDResponseBean r = query.getResult();
 								content.setText(r.getMsgContent());
 							}
 						});

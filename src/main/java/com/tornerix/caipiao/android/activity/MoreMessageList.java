@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.talletia.caipiao.net.bean.news.NewsBoxQueryRecord;
-import cn.com.talletia.caipiao.net.bean.news.NewsBoxQueryResponseBean;
 import cn.com.talletia.caipiao.net.service.news.NewsBoxQuery;
 
 import com.tornerix.caipiao.android.Game;
@@ -88,7 +87,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 						option.setAllNew("0");
 						doService(option, 20002);
 						if("0".equals(option.getErrorCode())){
-							rows.addAll(((NewsBoxQueryResponseBean)option.getResult()).getRecords());
+							rows.addAll(option.getResult().getRecords());
 							pageCount = option.getResult().getPageCount();
 							pageIndex++;
 						}

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.com.talletia.caipiao.net.bean.user.UserRegResponseBean;
 import cn.com.talletia.caipiao.net.service.user.UserRegister;
 import cn.com.talletia.caipiao.net.util.ClientConfig;
 import cn.com.talletia.caipiao.net.util.MD5Util;
@@ -103,17 +102,17 @@ public class MoreRegister extends CaiPiaoActivity {
 					option.setSourceId(cp.source_id);
 					doService(option, 10001);
 					if("0".equals(option.getErrorCode())){
-						ClientConfig.getInstance().setUserId(((UserRegResponseBean)option.getResult()).getUserId());
-						ClientConfig.getInstance().setSessionId(((UserRegResponseBean)option.getResult()).getSessionId());
-						ClientConfig.getInstance().setSessionKey(((UserRegResponseBean)option.getResult()).getSessionKey());
+						ClientConfig.getInstance().setUserId(option.getResult().getUserId());
+						ClientConfig.getInstance().setSessionId(option.getResult().getSessionId());
+						ClientConfig.getInstance().setSessionKey(option.getResult().getSessionKey());
 						
-						cp.us_userid = ((UserRegResponseBean)option.getResult()).getUserId();
+						cp.us_userid = option.getResult().getUserId();
 						cp.us_username = name.getText().toString();
 						cp.us_phone = phone.getText().toString();
 						cp.us_phone_check = false;
 						cp.us_loginname = name.getText().toString();
 						cp.us_isLogin = true;
-						cp.us_sessionID = ((UserRegResponseBean)option.getResult()).getSessionId();
+						cp.us_sessionID = option.getResult().getSessionId();
 						showShortToast(MsgUtils.getInit().getValue(10001, option.getErrorCode(), option.getErrorDesc()));
 						MoreRegister.this.setResult(RESULT_OK);
 						finish();
