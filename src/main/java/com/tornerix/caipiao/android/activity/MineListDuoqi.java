@@ -202,10 +202,10 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 
 				// String.valueOf turns the value into text. Passing a raw int to setText would be
 				// read as a string resource id.
-				holder.count1.setText(new StringBuilder(String.valueOf(
-						bean.getLeftIssue())).toString());
-				holder.count2.setText(new StringBuilder(String.valueOf(
-						bean.getTotalIssue())).toString());
+				holder.count1.setText(String.valueOf(
+						bean.getLeftIssue()));
+				holder.count2.setText(String.valueOf(
+						bean.getTotalIssue()));
 				holder.state.setText(DicUtils.getInit().getValue(10, bean
 						.getOrderStatus()));
 				holder.money1.setText(NumberUtils.getInit().formatMoney(bean

@@ -424,7 +424,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					JoinHemaiPlan option = new JoinHemaiPlan();
 					option.setOrderId(orderId);
 		            // payMoney is narrowed to int, so amounts above Integer.MAX_VALUE wrap.
-		            option.setAmount(new Long(payMoney).intValue());
+		            option.setAmount((int) payMoney);
 		            option.setBuy(payCount);
 					doService(option, 0);
 					if("0".equals(option.getErrorCode()))
