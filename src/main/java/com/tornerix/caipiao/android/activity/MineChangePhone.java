@@ -58,7 +58,7 @@ public class MineChangePhone extends CaiPiaoActivity{
 			public void onClick(View v) {
 				String validateMessage=validater.validateOKAll(phone.getText().toString(), checkCode.getText().toString());
 				if("".equals(validateMessage)){
-					doChangePassword();
+					doChangePhone();
 				}else{
 					showShortToast(validateMessage);
 				}
@@ -86,7 +86,7 @@ public class MineChangePhone extends CaiPiaoActivity{
 		}.start();
 	};
 
-	private void doChangePassword(){
+	private void doChangePhone(){
 		showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread(){
 			public void run() {

@@ -44,7 +44,7 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 	private TextView winBonus;
 	private LinearLayout layout;
 
-	private QueryZhuiHaoPlanDetailResponseBean r;
+	private QueryZhuiHaoPlanDetailResponseBean planDetail;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 				}
 			});
 		}
-		// loadData starts before the issue button is bound, and r stays null until the response
-		// arrives.
+		// loadData starts before the issue button is bound, and planDetail stays null until the
+		// response arrives.
 		this.loadData();
 		issueDetail = (Button) findViewById(R.id.button1);
 		issueDetail.setOnClickListener(new OnClickListener() {
@@ -87,13 +87,13 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 			@Override
 			public void onClick(View v) {
 				// details are not loaded yet
-				if (r == null) {
+				if (planDetail == null) {
 					return;
 				}
 				Intent i = new Intent(MineDetailDuoqi.this,
 						MineListDuoqiQi.class);
 				// The issue list is passed under the order id key.
-				i.putExtra("EXTRA_ORDER_ID", r.getInvestIssues());
+				i.putExtra("EXTRA_ORDER_ID", planDetail.getInvestIssues());
 				startActivity(i);
 			}
 		});
@@ -112,37 +112,37 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								// r is assigned on the UI thread, the same thread the click
-								// handler runs on, so the null check there sees the update.
-								r = query.getResult();
+								// planDetail is assigned on the UI thread, the same thread the
+								// click handler runs on, so the null check there sees the update.
+								planDetail = query.getResult();
 								lotteryId.setText(DicUtils.getInit().getValue(2,
-										r.getLotteryId()));
+										planDetail.getLotteryId()));
 								money.setText(NumberUtils.getInit().formatMoney(
-										r.getMoney()));
+										planDetail.getMoney()));
 								investType.setText(DicUtils.getInit().getValue(
-										11, r.getInvestType()));
+										11, planDetail.getInvestType()));
 								isWinStop.setText(DicUtils.getInit().getValue(
-										12, r.getIsWinStop()));
-								totalIssue.setText(String.valueOf(r
+										12, planDetail.getIsWinStop()));
+								totalIssue.setText(String.valueOf(planDetail
 										.getTotalIssue()));
-								leftIssue.setText(String.valueOf(r
+								leftIssue.setText(String.valueOf(planDetail
 										.getLeftIssue()));
 								winStatus.setText(DicUtils.getInit().getValue(
-										13, r.getWinStatus()));
+										13, planDetail.getWinStatus()));
 								winBonus.setText(NumberUtils.getInit()
-										.formatMoney(r.getWinBonus()));
+										.formatMoney(planDetail.getWinBonus()));
 
 								// Each invest code gets one row. The name comes from the invest
 								// type whose code matches the record's sale id, and stays empty
 								// when none matches.
-								for (InvestRecord record : r.getInvestCodes()) {
+								for (InvestRecord record : planDetail.getInvestCodes()) {
 									TextView tv = new TextView(
 											MineDetailDuoqi.this);
 									tv.setTextColor(Color.BLACK);
 									tv.setTextSize(14);
 									String name = "";
 									for (GameInvestType t : ((GameForCodes) cp.mapGames.get(
-											r.getLotteryId())).investTypes) {
+											planDetail.getLotteryId())).investTypes) {
 										if (t.code.equals(record
 												.getLotterySaleId())) {
 											name = t.name;

@@ -41,7 +41,7 @@ public class MineInfo extends CaiPiaoActivity {
 	 * Submits the entered details. The screen closes only on error code "0"; other codes leave it
 	 * open with no message.
 	 */
-	private void doCharge() {
+	private void doSaveInfo() {
 		this.showDialog(DIALOG_TYPE_PROGRESS);
 		new Thread() {
 			public void run() {
@@ -74,7 +74,7 @@ public class MineInfo extends CaiPiaoActivity {
 				// validateAll returns an empty string when every field passes, otherwise the
 				// message to show.
 				if ("".equals(s)) {
-					MineInfo.this.doCharge();
+					MineInfo.this.doSaveInfo();
 				} else {
 					MineInfo.this.showShortToast(s);
 				}

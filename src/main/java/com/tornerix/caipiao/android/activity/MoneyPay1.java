@@ -35,7 +35,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	/**
 	 * Read in onStart. A value outside 1..5 leaves OK disabled, and the click switch does nothing.
 	 */
-	private int flag;
+	private int paySource;
 	private String lotteryId;
 	private String issue;
 	private int timesCount;
@@ -95,7 +95,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 		ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				switch (flag) {
+				switch (paySource) {
 				case PAY_SOURCE_APP_ZHITOU:
 					payForZhiTou();
 					break;
@@ -474,8 +474,8 @@ public class MoneyPay1 extends CaiPiaoActivity
 		ok.setBackgroundResource(R.drawable.button_4_disable);
 				
 		Intent i = getIntent();
-		flag = i.getIntExtra("EXTRA_PAY_SOURCE_APP", 0);
-		switch (flag) {
+		paySource = i.getIntExtra("EXTRA_PAY_SOURCE_APP", 0);
+		switch (paySource) {
 			case PAY_SOURCE_APP_ZHITOU:
 				onStartForZhiTou();
 				break;
