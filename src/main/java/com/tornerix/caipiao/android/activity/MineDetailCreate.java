@@ -150,7 +150,8 @@ public class MineDetailCreate extends CaiPiaoActivity {
 					QueryHemaiPlanDetail query = new QueryHemaiPlanDetail();
 					query.setOrderId(strOrderId);
 					// The error code is read right after doService returns. Only "0" fills the
-					// screen; any other code leaves the fields empty without a message.
+					// screen; any other code leaves the fields empty, and doService shows its
+					// message.
 					doService(query, 60005);
 					if ("0".equals(query.getErrorCode())) {
 						final QueryHemaiPlanDetailResponseBean r = query

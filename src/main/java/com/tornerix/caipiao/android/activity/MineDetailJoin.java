@@ -195,7 +195,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 
 	/**
 	 * Quits the plan for this join id. On success the caller gets RESULT_OK and the screen closes;
-	 * on any other error code it stays open with no message.
+	 * on any other error code it stays open, and doService shows its message.
 	 */
 	private void doCancel() {
 		this.showDialog(DIALOG_TYPE_PROGRESS);

@@ -39,7 +39,7 @@ public class MineInfo extends CaiPiaoActivity {
 
 	/**
 	 * Submits the entered details. The screen closes only on error code "0"; other codes leave it
-	 * open with no message.
+	 * open, and doService shows their message.
 	 */
 	private void doSaveInfo() {
 		this.showDialog(DIALOG_TYPE_PROGRESS);

@@ -31,7 +31,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 
 	/**
 	 * Loads only when nothing is held yet. Coming back to this screen keeps the pages already
-	 * fetched instead of starting over, unlike the other lists, which clear on every start.
+	 * fetched instead of starting over, unlike the lists that clear on every start.
 	 */
 	@Override
 	protected void onStart() {

@@ -30,7 +30,7 @@ public class MineListDuoqiQi extends CaiPiaoListActivity {
 
 	/**
 	 * The list is replaced by loadData, so each start shows exactly what the launching Intent
-	 * carried (clearing it first emptied the Intent's own list).
+	 * carried (clearing it first would empty the Intent's own list).
 	 */
 	@Override
 	protected void onStart() {
