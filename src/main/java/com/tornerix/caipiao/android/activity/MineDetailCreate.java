@@ -169,7 +169,7 @@ public class MineDetailCreate extends CaiPiaoActivity {
 								rate.setText(NumberUtils.getInit().formatRate(
 										(r.getSumCount() - r.getLastCount())
 												* 100 / r.getSumCount()));
-								status.setText(DicUtils.getInit().getValue(5,
+								status.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_ORDER_STATE,
 										r.getStatus()));
 
 								creator.setText(r.getCreator());

@@ -115,20 +115,20 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 								// planDetail is assigned on the UI thread, the same thread the
 								// click handler runs on, so the null check there sees the update.
 								planDetail = query.getResult();
-								lotteryId.setText(DicUtils.getInit().getValue(2,
+								lotteryId.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY,
 										planDetail.getLotteryId()));
 								money.setText(NumberUtils.getInit().formatMoney(
 										planDetail.getMoney()));
 								investType.setText(DicUtils.getInit().getValue(
-										11, planDetail.getInvestType()));
+										DicUtils.DIC_TYPE_INVEST_TYPE, planDetail.getInvestType()));
 								isWinStop.setText(DicUtils.getInit().getValue(
-										12, planDetail.getIsWinStop()));
+										DicUtils.DIC_TYPE_IS_WIN_STOP, planDetail.getIsWinStop()));
 								totalIssue.setText(String.valueOf(planDetail
 										.getTotalIssue()));
 								leftIssue.setText(String.valueOf(planDetail
 										.getLeftIssue()));
 								winStatus.setText(DicUtils.getInit().getValue(
-										13, planDetail.getWinStatus()));
+										DicUtils.DIC_TYPE_DUOQI_WIN_STATE, planDetail.getWinStatus()));
 								winBonus.setText(NumberUtils.getInit()
 										.formatMoney(planDetail.getWinBonus()));
 

@@ -108,7 +108,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 								// gives 150 * 100 / 200 = 75. Multiplying before dividing keeps
 								// integer counts from truncating to 0.
 								rate.setText(NumberUtils.getInit().formatRate((r.getSumCount() - r.getLastCount()) * 100 / r.getSumCount()));
-								status.setText(DicUtils.getInit().getValue(5, r.getStatus()));
+								status.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_ORDER_STATE, r.getStatus()));
 								creator.setText(r.getCreator());
 								orderId.setText(r.getOrderId());
 								CreateTime.setText(DateUtils.getInit().YMDHMS2YMDHM(r.getCreateTime()));
@@ -124,7 +124,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 									tv.setWidth(LayoutParams.FILL_PARENT);
 									tv.setTextColor(Color.BLACK);
 									tv.setTextSize(14);
-									tv.setText(DicUtils.getInit().getValue(8, r.getPublicPlan()));
+									tv.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_PUBLIC, r.getPublicPlan()));
 									layout.addView(tv);
 								} else {
 									for (InvestRecord record : r.getInvestCodes()) {

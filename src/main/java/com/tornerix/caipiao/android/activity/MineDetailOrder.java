@@ -64,15 +64,15 @@ public class MineDetailOrder extends CaiPiaoActivity {
 						MineDetailOrder.this.runOnUiThread(new Runnable() {
 							public void run() {
 								InvestOrderQueryResponseBean r = query.getResult();
-								lotteryId.setText(DicUtils.getInit().getValue(2, r.getLotteryId()));
+								lotteryId.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY, r.getLotteryId()));
 								issue.setText(r.getIssue());
 								timesCount.setText(String.valueOf(r.getTimesCount()));
 								investCount.setText(String.valueOf(r.getInvestCount()));
 								money.setText(NumberUtils.getInit().formatMoney(r.getMoney()));
-								investType.setText(DicUtils.getInit().getValue(11, r.getInvestType()));
+								investType.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_INVEST_TYPE, r.getInvestType()));
 								orderTime.setText(DateUtils.getInit().YMDHMS2YMDHM(r.getOrderTime()));
-								status.setText(DicUtils.getInit().getValue(3, r.getStatus()));
-								winStatus.setText(DicUtils.getInit().getValue(4, r.getWinStatus()));
+								status.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_INVEST_ORDER_STATE, r.getStatus()));
+								winStatus.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_WIN_STATE, r.getWinStatus()));
 								winCode.setText(r.getWinCode());
 								winAmount.setText(NumberUtils.getInit().formatMoney(r.getWinAmount()));
 								// Each invest record adds one row labelled with its play-type

@@ -202,16 +202,16 @@ public class MineListCreate extends CaiPiaoListActivity {
 
 				CreateHemaiPlanQueryRecord bean = list.get(position);
 
-				holder.game.setText(DicUtils.getInit().getValue(2, bean
+				holder.game.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY, bean
 						.getLotteryId()));
 				holder.issue.setText(bean.getIssue());
-				holder.state.setText(DicUtils.getInit().getValue(4, bean
+				holder.state.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_WIN_STATE, bean
 						.getWinStatus()));
 				holder.money1.setText(NumberUtils.getInit().formatMoney(bean
 						.getAmount()));
-				holder.count.setText(DicUtils.getInit().getValue(7, bean
+				holder.count.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_CAN_CANCEL, bean
 						.getCanCancel()));
-				holder.rate.setText(DicUtils.getInit().getValue(5, bean
+				holder.rate.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_ORDER_STATE, bean
 						.getStatus()));
 				holder.money2.setText(NumberUtils.getInit().formatMoney(bean
 						.getUnitPrice()));

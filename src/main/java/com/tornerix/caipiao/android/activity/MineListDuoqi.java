@@ -195,7 +195,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 				holder.money2 = (TextView) view.findViewById(R.id.textView16);
 
 				QueryZhuiHaoOrderRecord bean = list.get(position);
-				holder.game.setText(DicUtils.getInit().getValue(2, bean
+				holder.game.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY, bean
 						.getLotteryId()));
 				holder.time.setText(DateUtils.getInit().YMDHMS2YMDHM(
 						bean.getCreateDate()));
@@ -206,7 +206,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						bean.getLeftIssue()));
 				holder.count2.setText(String.valueOf(
 						bean.getTotalIssue()));
-				holder.state.setText(DicUtils.getInit().getValue(10, bean
+				holder.state.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_DUOQI_ORDER_STATE, bean
 						.getOrderStatus()));
 				holder.money1.setText(NumberUtils.getInit().formatMoney(bean
 						.getMoney()));

@@ -115,9 +115,9 @@ public class MineListDuoqiQi extends CaiPiaoListActivity {
 
 			QueryZhuiHaoPlanDetailIssueRecord bean = list.get(position);
 			holder.issue.setText(bean.getIssue());
-			holder.stat1.setText(DicUtils.getInit().getValue(15, bean
+			holder.stat1.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_DUOQI_DETAIL_INVEST_STATE, bean
 					.getStatus()));
-			holder.stat2.setText(DicUtils.getInit().getValue(14, bean
+			holder.stat2.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_DUOQI_DETAIL_WIN_STATE, bean
 					.getWinStatus()));
 			holder.money1.setText(NumberUtils.getInit().formatMoney(bean
 					.getMoney()));

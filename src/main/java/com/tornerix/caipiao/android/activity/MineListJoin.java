@@ -183,12 +183,12 @@ public class MineListJoin extends CaiPiaoListActivity {
 				holder.creator=(TextView)view.findViewById(R.id.textView18);
 				
 				JoinHemaiPlanQueryRecord d=list.get(position);
-				holder.game.setText(DicUtils.getInit().getValue(2, d.getLotteryId()));
+				holder.game.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY, d.getLotteryId()));
 				holder.issue.setText(d.getIssue());
-				holder.state.setText(DicUtils.getInit().getValue(4, d.getWinStatus()));
+				holder.state.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_WIN_STATE, d.getWinStatus()));
 				holder.money1.setText(NumberUtils.getInit().formatMoney(d.getAmount()));
 				holder.count.setText(d.getBuy()+"");
-				holder.rate.setText(DicUtils.getInit().getValue(5, d.getStatus()));
+				holder.rate.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_ORDER_STATE, d.getStatus()));
 				holder.money2.setText(NumberUtils.getInit().formatMoney(d.getUnitPrice()));
 				holder.creator.setText(d.getCreator());
 			}

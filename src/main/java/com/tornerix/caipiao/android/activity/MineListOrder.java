@@ -161,9 +161,9 @@ public class MineListOrder extends CaiPiaoListActivity {
 				holder.money2=(TextView)view.findViewById(R.id.textView10);
 				
 				InvestQueryRecord d=list.get(position);
-				holder.game.setText(DicUtils.getInit().getValue(2, d.getLotteryId()));
+				holder.game.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY, d.getLotteryId()));
 				holder.issue.setText(d.getIssue());
-				holder.state.setText(DicUtils.getInit().getValue(4, d.getWinStatus()));
+				holder.state.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_WIN_STATE, d.getWinStatus()));
 				holder.money1.setText(NumberUtils.getInit().formatMoney(d.getAmount()));
 				holder.money2.setText(NumberUtils.getInit().formatMoney(d.getWinAmount()));
 			}

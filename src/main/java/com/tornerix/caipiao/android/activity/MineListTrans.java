@@ -166,9 +166,9 @@ public class MineListTrans extends CaiPiaoListActivity {
 				TransMoneyDetailRecord d=list.get(position);
 				holder.orderId.setText(d.getOrderId());
 				holder.money.setText(NumberUtils.getInit().formatMoney(d.getMoney()));
-				holder.status.setText(DicUtils.getInit().getValue(1,d.getStatus()));
+				holder.status.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TRANS_STATE,d.getStatus()));
 				holder.opTime.setText(DateUtils.getInit().YMDHMS2YMDHM(d.getOpTime()));
-				holder.type.setText(DicUtils.getInit().getValue(16,d.getDrawCashType()));
+				holder.type.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_DRAW_CASH,d.getDrawCashType()));
 			}
 			return view;
 		}

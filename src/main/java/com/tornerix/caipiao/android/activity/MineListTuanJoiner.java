@@ -138,7 +138,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 				HemaiPlanUserQueryRecord bean = list.get(position);
 				holder.joiner.setText(bean.getBuyer());
 				holder.buyCount.setText(bean.getBuyCount()+"");
-				holder.joinStatus.setText(DicUtils.getInit().getValue(6, bean.getJoinStatus()+""));
+				holder.joinStatus.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_JOIN_STATUS, bean.getJoinStatus()+""));
 				holder.buyMoney.setText(NumberUtils.getInit().formatMoney(bean.getBuyMoney()));
 				holder.winAmount.setText(NumberUtils.getInit().formatMoney(bean.getWinAmount()));
 			}

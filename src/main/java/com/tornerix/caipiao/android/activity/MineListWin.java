@@ -130,11 +130,11 @@ public class MineListWin extends CaiPiaoListActivity {
 				holder.money2 = (TextView) convertView.findViewById(R.id.textView16);
 				holder.state = (TextView) convertView.findViewById(R.id.textView13);
 				LotteryDetailQueryRecord bean = list.get(position);
-				holder.game.setText(DicUtils.getInit().getValue(2, bean.getLotteryId()));
+				holder.game.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_LOTTERY, bean.getLotteryId()));
 				holder.date.setText(DateUtils.getInit().YMDHMS2YMDHM(bean.getOrderTime()));
 				holder.money1.setText(NumberUtils.getInit().formatMoney(bean.getAmount()));
 				holder.money2.setText(NumberUtils.getInit().formatMoney(bean.getWinAmount()));
-				holder.state.setText(DicUtils.getInit().getValue(9, bean.getOrderType()));
+				holder.state.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_ORDER_TYPE, bean.getOrderType()));
 			}
 			return convertView;
 		}
