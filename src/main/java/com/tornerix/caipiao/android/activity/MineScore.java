@@ -118,9 +118,9 @@ public class MineScore extends CaiPiaoActivity {
 
 						});
 						createAlertDailog(MsgUtils.getInit().getValue(70003, option.getErrorCode(), option.getErrorDesc())
-								+ NumberUtils.getInit().formatRMBMoney(option.getResult().getInvestBalance().longValue()), 0);
+								+ NumberUtils.getInit().formatRMBMoney(option.getResult().getInvestBalance().longValue()), DIALOG_BTN_TYPE_NONE);
 					} else {
-						createAlertDailog(MsgUtils.getInit().getValue(70003, option.getErrorCode(), option.getErrorDesc()), 0);
+						createAlertDailog(MsgUtils.getInit().getValue(70003, option.getErrorCode(), option.getErrorDesc()), DIALOG_BTN_TYPE_NONE);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

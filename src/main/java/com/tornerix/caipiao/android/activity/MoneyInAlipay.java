@@ -69,12 +69,12 @@ public class MoneyInAlipay extends CaiPiaoActivity {
 						String memo = result.substring(result.indexOf("memo={") + 6, result.indexOf("};result="));
 						if(result.startsWith("resultStatus={9000}")){
 							setResult(RESULT_OK);
-							createAlertDailog(memo, 1);
+							createAlertDailog(memo, DIALOG_BTN_TYPE_FINISH);
 						}else{
-							createAlertDailog(memo, 0);
+							createAlertDailog(memo, DIALOG_BTN_TYPE_NONE);
 						}
 					}else{
-						createAlertDailog(MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc()),0);
+						createAlertDailog(MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}
 				}catch(Exception e){
 					showShortToast(R.string.message_net_error);

@@ -118,7 +118,7 @@ public class MoneyInAllinpay extends CaiPiaoActivity {
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						startActivity(intent);
 					}else{
-						createAlertDailog(MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc()),0);
+						createAlertDailog(MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}
 				}catch(Exception e){
 					showShortToast(R.string.message_net_error);

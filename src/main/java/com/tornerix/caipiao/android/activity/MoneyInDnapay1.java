@@ -232,19 +232,19 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 														tvPhone.getText().toString(),
 														String.valueOf(money_int));
 						if(json==null){
-							createAlertDailog(getResources().getString(R.string.message_dnapay_apply_error),0);
+							createAlertDailog(getResources().getString(R.string.message_dnapay_apply_error),DIALOG_BTN_TYPE_NONE);
 						}else{
 							if("0000".equals(json.getString("respcode"))){ // 申请成功
 								Log.i("dnapay",json.toString());
-								createAlertDailog(getResources().getString(R.string.message_dnapay_apply_ok),1);
+								createAlertDailog(getResources().getString(R.string.message_dnapay_apply_ok),DIALOG_BTN_TYPE_FINISH);
 							}else{ // 申请失败
 								Log.i("dnapay",json.toString());
 								createAlertDailog(getResources().getString(R.string.message_dnapay_apply_error_code)+"\n"+
-										AllinPayTelpayUtils.getInit().getValue(1, json.getString("respcode")),0);
+										AllinPayTelpayUtils.getInit().getValue(1, json.getString("respcode")),DIALOG_BTN_TYPE_NONE);
 							}
 						}
 					}else{
-						createAlertDailog(MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc()),0);
+						createAlertDailog(MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}
 				}catch(Exception e){
 					showShortToast(R.string.message_net_error);

@@ -112,11 +112,11 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 								phone, intMoney+"");
 						
 						if (result==null)
-							createAlertDailog(getResources().getString(R.string.message_dnapay_apply_error), 0);
+							createAlertDailog(getResources().getString(R.string.message_dnapay_apply_error), DIALOG_BTN_TYPE_NONE);
 						else if ("0000".equals(result.getString("respcode")))
 						{
 							Log.i("dnapay", result.toString());
-							createAlertDailog(getResources().getString(R.string.message_dnapay_apply_ok), 1);
+							createAlertDailog(getResources().getString(R.string.message_dnapay_apply_ok), DIALOG_BTN_TYPE_FINISH);
 						}
 						else
 						{
@@ -125,13 +125,13 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 							// Codes other than "0000" are turned into text through table 1 of
 							// AllinPayTelpayUtils.
 							msg += AllinPayTelpayUtils.getInit().getValue(1, result.getString("respcode"));
-							createAlertDailog(msg, 0);
+							createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 						}
 					}
 					else
 					{
 						String msg = MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc());
-						createAlertDailog(msg, 0);
+						createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 					}
 				} catch (Exception e) {
 					showShortToast(R.string.message_net_error);

@@ -150,25 +150,25 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 						{
 							String msg = getResources().getString(
 									R.string.message_telpay_apply_ok);
-							createAlertDailog(msg, 1);
+							createAlertDailog(msg, DIALOG_BTN_TYPE_FINISH);
 						}
 						else if ("-0000".equals(result))
 						{
 							String msg = getResources().getString(
 									R.string.message_telpay_apply_error);
-							createAlertDailog(msg, 0);
+							createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 						}
 						else
 						{
 							String msg =getResources().getString(R.string.message_telpay_apply_error_code)+"\n";
 							msg += AllinPayTelpayUtils.getInit().getValue(1, result);
-							createAlertDailog(msg, 0);
+							createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 						}
 					}
 					else
 					{
 						String msg = MsgUtils.getInit().getValue(30003, option.getErrorCode(), option.getErrorDesc());
-						createAlertDailog(msg, 0);
+						createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -154,11 +154,11 @@ public class MoneyPay1 extends CaiPiaoActivity
 						// RESULT_OK is set before the alert so the caller
 						// sees success.
 						MoneyPay1.this.setResult(RESULT_OK);
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60001, option.getErrorCode(), option.getErrorDesc()),1);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60001, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
 					}
 					else
 					{
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60001, option.getErrorCode(), option.getErrorDesc()),0);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60001, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}	
 				} 
 				catch (Exception e) 
@@ -200,11 +200,11 @@ public class MoneyPay1 extends CaiPiaoActivity
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(81002, option.getErrorCode(), option.getErrorDesc()),1);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(81002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
 					}
 					else
 					{
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(81002, option.getErrorCode(), option.getErrorDesc()),0);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(81002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}	
 				} 
 				catch (Exception e) 
@@ -294,11 +294,11 @@ public class MoneyPay1 extends CaiPiaoActivity
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(40005, option.getErrorCode(), option.getErrorDesc()),1);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(40005, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
 					}
 					else
 					{
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(40005, option.getErrorCode(), option.getErrorDesc()),0);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(40005, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}
 				} 
 				catch (Exception e) 
@@ -347,11 +347,11 @@ public class MoneyPay1 extends CaiPiaoActivity
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(50002, option.getErrorCode(), option.getErrorDesc()),1);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(50002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
 					}
 					else
 					{
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(50002, option.getErrorCode(), option.getErrorDesc()),0);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(50002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}
 				} 
 				catch (Exception e) 
@@ -430,11 +430,11 @@ public class MoneyPay1 extends CaiPiaoActivity
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60002, option.getErrorCode(), option.getErrorDesc()),1);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
 					}
 					else
 					{
-						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60002, option.getErrorCode(), option.getErrorDesc()),0);
+						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_NONE);
 					}
 				} 
 				catch (Exception e) 

@@ -64,10 +64,10 @@ public class MoneyPayment1 extends CaiPiaoActivity {
                         createAlertDailog(
                                 MsgUtils.getInit().getValue(30007, option.getErrorCode(), option.getErrorDesc())
                                 + NumberUtils.getInit().formatRMBMoney(option.getResult().getCardValue()),
-                                1);
+                                DIALOG_BTN_TYPE_FINISH);
                         }
                     else{
-                        createAlertDailog(MsgUtils.getInit().getValue(30007, option.getErrorCode(), option.getErrorDesc()), 0);
+                        createAlertDailog(MsgUtils.getInit().getValue(30007, option.getErrorCode(), option.getErrorDesc()), DIALOG_BTN_TYPE_NONE);
                     }
                 } catch (Exception e) {
                     showShortToast(R.string.message_net_error);

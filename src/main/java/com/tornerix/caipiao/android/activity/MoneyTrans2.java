@@ -122,10 +122,10 @@ public class MoneyTrans2 extends CaiPiaoActivity {
                     Log.i("hi", money.getText().toString() + "00");
                     if("0".equals(option.getErrorCode())){
                         setResult(RESULT_OK);
-                        createAlertDailog(MsgUtils.getInit().getValue(30005, option.getErrorCode(), option.getErrorDesc()), 1);
+                        createAlertDailog(MsgUtils.getInit().getValue(30005, option.getErrorCode(), option.getErrorDesc()), DIALOG_BTN_TYPE_FINISH);
                         }
                     else{
-                        createAlertDailog(MsgUtils.getInit().getValue(30005, option.getErrorCode(), option.getErrorDesc()), 0);
+                        createAlertDailog(MsgUtils.getInit().getValue(30005, option.getErrorCode(), option.getErrorDesc()), DIALOG_BTN_TYPE_NONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
