@@ -74,7 +74,7 @@ public class MineChangePhone extends CaiPiaoActivity{
 					ChangePhone option = new ChangePhone();
 					option.setNewPhone(phone.getText().toString());
 					option.setPassword(MD5Util.MD5EncodeToHex(password.getText().toString()));
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					showShortToast(MsgUtils.getInit().getValue(10015, 
 							option.getErrorCode(), option.getErrorDesc()));
 				} catch (Exception e) {

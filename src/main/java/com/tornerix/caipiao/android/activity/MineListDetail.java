@@ -84,7 +84,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 						// current index, which advances only when the page has come.
 						service.setPageIndex(String.valueOf(pageIndex));
 						service.setPageNum(String.valueOf(20));
-						doService(service, -1);
+						doService(service, DO_SERVICE_DEFAULT_MSG);
 						// Only error code "0" appends records and updates the page count.
 						if (("0").equals(service.getErrorCode())) {
 							rows

@@ -74,7 +74,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 				try {
 					PhoneAuthorize option = new PhoneAuthorize();
 					option.setPhone(phone.getText().toString());
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					showShortToast(MsgUtils.getInit().getValue(10005, option.getErrorCode(), option.getErrorDesc()));
 				}catch (Exception e) {
 					showShortToast(R.string.message_net_error);

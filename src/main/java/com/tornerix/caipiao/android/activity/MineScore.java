@@ -106,7 +106,7 @@ public class MineScore extends CaiPiaoActivity {
 					final PointExchange option = new PointExchange();
 					long s = NumberUtils.getInit().strToLong(s2m.getText().toString());
 					option.setScore(s);
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if ("0".equals(option.getErrorCode())) {
 						runOnUiThread(new Runnable() {
 
@@ -138,7 +138,7 @@ public class MineScore extends CaiPiaoActivity {
 			public void run() {
 				try {
 					final UserPointQuery query = new UserPointQuery();
-					doService(query, -1);
+					doService(query, DO_SERVICE_DEFAULT_MSG);
 					if ("0".equals(query.getErrorCode())) {
 						runOnUiThread(new Runnable() {
 

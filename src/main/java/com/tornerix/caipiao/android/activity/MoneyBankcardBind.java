@@ -98,7 +98,7 @@ public class MoneyBankcardBind extends CaiPiaoActivity {
 					banks = new ArrayList<DicObj>();
 					QueryDic query = new QueryDic();
 					query.setDicId("102");
-					doService(query, -1);
+					doService(query, DO_SERVICE_DEFAULT_MSG);
 					if("0".equals(query.getErrorCode())){
 						List<QueryDicRecord> l = query.getResult().getRecords();
 						banks.add(new DicObj("","\u8bf7\u9009\u62e9"));

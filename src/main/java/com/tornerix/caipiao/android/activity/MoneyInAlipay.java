@@ -57,7 +57,7 @@ public class MoneyInAlipay extends CaiPiaoActivity {
 					option.setMoney(String.valueOf(money_int));
 					// 充值方式：103 支付宝（102 通联网银、104 通联手机、105 神州付，与充值按钮money_index_btn10x同号）
 					option.setPayType("103");
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode())){
 						String orderTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();

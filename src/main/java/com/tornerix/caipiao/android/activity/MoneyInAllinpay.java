@@ -104,7 +104,7 @@ public class MoneyInAllinpay extends CaiPiaoActivity {
 					ChargeOrderCreate option = new ChargeOrderCreate();
 					option.setMoney(String.valueOf(money_int));
 					option.setPayType("102");
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode())){
 						String orderTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();

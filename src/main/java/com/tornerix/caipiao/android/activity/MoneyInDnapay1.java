@@ -163,7 +163,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 					banks = new ArrayList<DicObj>();
 					QueryDic query = new QueryDic();
 					query.setDicId("102");
-					doService(query, -1);
+					doService(query, DO_SERVICE_DEFAULT_MSG);
 					if ("0".equals(query.getErrorCode())) {
 						List<QueryDicRecord> l = query.getResult().getRecords();
 						banks.add(new DicObj("","请选择"));
@@ -209,7 +209,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 					ChargeOrderCreate option = new ChargeOrderCreate();
 					option.setMoney(String.valueOf(money_int));
 					option.setPayType("105");
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode())){
 						String orderTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();

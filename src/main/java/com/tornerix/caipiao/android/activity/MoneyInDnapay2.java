@@ -98,7 +98,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 					ChargeOrderCreate option = new ChargeOrderCreate();
 					option.setMoney(intMoney+"");
 					option.setPayType("105");
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if ("0".equals(option.getErrorCode()))
 					{
 						String createTime = option.getResult().getOrderTime();
@@ -152,7 +152,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 			public void run() {
 				try {
 					DnapayBindQuery query = new DnapayBindQuery();
-					doService(query, 0);
+					doService(query, DO_SERVICE_NONE_ERR_MSG);
 					if ("0".equals(query.getErrorCode()))
 					{
 						DnapayBindQueryResponseBean res = query.getResult();

@@ -133,7 +133,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 					ChargeOrderCreate option = new ChargeOrderCreate();
 					option.setMoney(intMoney+"");
 					option.setPayType("104");
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if ("0".equals(option.getErrorCode()))
 					{
 						String createTime = option.getResult().getOrderTime();
@@ -206,7 +206,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 					// Rebuilt on each call so a repeated query never duplicates entries.
 					banks = new ArrayList<DicObj>();
 					AllInPayPhonePayCardHisQuery query = new AllInPayPhonePayCardHisQuery();
-					doService(query,-1);
+					doService(query,DO_SERVICE_DEFAULT_MSG);
 					if ("0".equals(query.getErrorCode()))
 					{
 						AllInPayPhonePayCardHisResponseBean set = query.getResult();

@@ -199,7 +199,7 @@ public class MoneyIndex extends CaiPiaoActivity
 				try 
 				{
 					QueryAccount query = new QueryAccount();
-					MoneyIndex.this.doService(query, -1);
+					MoneyIndex.this.doService(query, DO_SERVICE_DEFAULT_MSG);
 					// Labels are updated only when the error code is "0". An exception leaves the
 					// loading text in place and shows the network error.
 					if("0".equals(query.getErrorCode()))

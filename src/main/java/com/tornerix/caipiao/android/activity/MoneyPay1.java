@@ -148,7 +148,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setBuy(buy);
 					option.setPublicPlan(pub);
 					option.setInvestCodes(codes);
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode()))
 					{
 						// RESULT_OK is set before the alert so the caller
@@ -196,7 +196,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setSaleId(footballBean.getSaleId());
 					option.setTimesCount(footballBean.getTimesCount());
 					option.setMatches(footballBean.getMatches());
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
@@ -290,7 +290,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setMoney(money);
 					option.setInvestType(investType);
 					option.setInvestCodes(codes);
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
@@ -343,7 +343,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					
 					option.setSimpleTypeIssueCount(issCount);
 					option.setSimpleTypeTimes(timesCount);
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
@@ -426,7 +426,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 		            // payMoney is narrowed to int, so amounts above Integer.MAX_VALUE wrap.
 		            option.setAmount((int) payMoney);
 		            option.setBuy(payCount);
-					doService(option, 0);
+					doService(option, DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
@@ -565,7 +565,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 	{
 		boolean success = false;
 		QueryAccount query = new QueryAccount();
-		doService(query, 0);
+		doService(query, DO_SERVICE_NONE_ERR_MSG);
 		if("0".equals(query.getErrorCode()))
 		{
 			cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance());

@@ -57,7 +57,7 @@ public class MoneyPayment1 extends CaiPiaoActivity {
                     InvestCardCharge option = new InvestCardCharge();
                     option.setInvestCardId(cardno.getText().toString());
                     option.setCardPassword(passwrod.getText().toString());
-                    doService(option, 0);
+                    doService(option, DO_SERVICE_NONE_ERR_MSG);
                     if("0".equals(option.getErrorCode())){
                         cp.us_money1 = Long.valueOf(option.getResult().getInvestBalance());
                         setResult(RESULT_OK);

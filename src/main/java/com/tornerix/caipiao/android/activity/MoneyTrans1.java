@@ -83,7 +83,7 @@ public class MoneyTrans1 extends CaiPiaoActivity {
             public void run() {
                 try {
                     BankCardBindQuery query = new BankCardBindQuery();
-                    doService(query, 0);
+                    doService(query, DO_SERVICE_NONE_ERR_MSG);
                     Log.i("hi", "query.getErrorCode() = " + query.getErrorCode() + ":" + query.getErrorDesc());
                     if("0".equals(query.getErrorCode())){
                         final BankCardBindQueryResponseBean bean = query.getResult();
@@ -118,7 +118,7 @@ public class MoneyTrans1 extends CaiPiaoActivity {
                     option.setDrawCashType("601");
                     option.setMoney(NumberUtils.getInit().strToIntX100(money.getText().toString()) + "");
                     option.setPassword(MD5Util.MD5EncodeToHex(password.getText().toString()));
-                    doService(option, 0);
+                    doService(option, DO_SERVICE_NONE_ERR_MSG);
                     Log.i("hi", money.getText().toString() + "00");
                     if("0".equals(option.getErrorCode())){
                         setResult(RESULT_OK);

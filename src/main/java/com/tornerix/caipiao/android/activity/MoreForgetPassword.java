@@ -78,7 +78,7 @@ public class MoreForgetPassword extends CaiPiaoActivity {
                 try {
                     ForgotPwdCodeSmsSend option = new ForgotPwdCodeSmsSend();
                     option.setPhone(phone.getText().toString());
-                    doService(option, 0);
+                    doService(option, DO_SERVICE_NONE_ERR_MSG);
                     showShortToast(MsgUtils.getInit().getValue(10009, option.getErrorCode(), option.getErrorDesc()));
                 } catch (Exception e) {
                     showShortToast(R.string.message_net_error);
@@ -98,7 +98,7 @@ public class MoreForgetPassword extends CaiPiaoActivity {
                     option.setPhone(phone.getText().toString());
                     option.setActiveCode(checkCode.getText().toString());
                     option.setNewPassword(MD5Util.MD5EncodeToHex(newPassword1.getText().toString()));
-                    doService(option, 0);
+                    doService(option, DO_SERVICE_NONE_ERR_MSG);
                     showShortToast(MsgUtils.getInit().getValue(10010, option.getErrorCode(), option.getErrorDesc()));
 
                     if("0".equals(option.getErrorCode())){

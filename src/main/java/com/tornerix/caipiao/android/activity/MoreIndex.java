@@ -40,7 +40,7 @@ public class MoreIndex extends CaiPiaoActivity {
 			public void run() {
 				try{
 					UserLogout option = new UserLogout();
-					doService(option,0);
+					doService(option,DO_SERVICE_NONE_ERR_MSG);
 					if("0".equals(option.getErrorCode())){
 						showShortToast(MsgUtils.getInit().getValue(10008,option.getErrorCode(),option.getErrorDesc()));
 					}

@@ -145,7 +145,7 @@ public class MoreLogin extends CaiPiaoActivity {
 	
 	private boolean queryAccountInfo() throws Exception{
         QueryAccount query = new QueryAccount();
-        doService(query, 0);
+        doService(query, DO_SERVICE_NONE_ERR_MSG);
 
         if("0".equals(query.getErrorCode())){
         	cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance());
@@ -234,7 +234,7 @@ public class MoreLogin extends CaiPiaoActivity {
 	
 	private boolean queryUserInfo() throws Exception{
         QueryUserInfo query = new QueryUserInfo();
-        doService(query, 0);
+        doService(query, DO_SERVICE_NONE_ERR_MSG);
 
         if("0".equals(query.getErrorCode())){
         	cp.us_username = query.getResult().getUsername();
