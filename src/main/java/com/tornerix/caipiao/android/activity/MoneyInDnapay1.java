@@ -240,7 +240,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 							}else{ // 申请失败
 								Log.i("dnapay",json.toString());
 								createAlertDailog(getResources().getString(R.string.message_dnapay_apply_error_code)+"\n"+
-										AllinPayTelpayUtils.getInit().getValue(1, json.getString("respcode")),DIALOG_BTN_TYPE_NONE);
+										AllinPayTelpayUtils.getInit().getValue(AllinPayTelpayUtils.DIC_TYPE_REQS_CODE, json.getString("respcode")),DIALOG_BTN_TYPE_NONE);
 							}
 						}
 					}else{

@@ -122,9 +122,9 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 						{
 							Log.i("dnapay", result.toString());
 							String msg= getResources().getString(R.string.message_dnapay_apply_error_code)+"\n";
-							// Codes other than "0000" are turned into text through table 1 of
+							// Codes other than "0000" are turned into text through the response-code table of
 							// AllinPayTelpayUtils.
-							msg += AllinPayTelpayUtils.getInit().getValue(1, result.getString("respcode"));
+							msg += AllinPayTelpayUtils.getInit().getValue(AllinPayTelpayUtils.DIC_TYPE_REQS_CODE, result.getString("respcode"));
 							createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 						}
 					}

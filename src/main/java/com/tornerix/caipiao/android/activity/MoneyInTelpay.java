@@ -145,7 +145,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 						
 						Log.i("telpay", result);
 						// "0000" shows the success dialog and "-0000" the generic failure text.
-						// Any other code is looked up in table 1 of AllinPayTelpayUtils.
+						// Any other code is looked up in the response-code table of AllinPayTelpayUtils.
 						if ("0000".equals(result))
 						{
 							String msg = getResources().getString(
@@ -161,7 +161,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 						else
 						{
 							String msg =getResources().getString(R.string.message_telpay_apply_error_code)+"\n";
-							msg += AllinPayTelpayUtils.getInit().getValue(1, result);
+							msg += AllinPayTelpayUtils.getInit().getValue(AllinPayTelpayUtils.DIC_TYPE_REQS_CODE, result);
 							createAlertDailog(msg, DIALOG_BTN_TYPE_NONE);
 						}
 					}
