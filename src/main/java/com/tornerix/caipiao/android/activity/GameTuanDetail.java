@@ -148,7 +148,7 @@ public class GameTuanDetail extends CaiPiaoActivity{
 								// Progress percent is sold shares over total shares. For example,
 								// a total of 50 with 20 left gives 30*100/50 = 60.
 								rate.setText(NumberUtils.getInit().formatRate((r.getSumCount()-r.getLastCount())*100/r.getSumCount()));
-								status.setText(DicUtils.getInit().getValue(5,r.getStatus()));
+								status.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_ORDER_STATE,r.getStatus()));
 								creator.setText(r.getCreator());
 								orderId.setText(r.getOrderId());
 								CreateTime.setText(DateUtils.getInit().YMDHMS2YMDHM(r.getCreateTime()));
@@ -190,7 +190,7 @@ public class GameTuanDetail extends CaiPiaoActivity{
 									tv.setWidth(-1);
 									tv.setTextColor(Color.BLACK);
 									tv.setTextSize(14.0f);
-									tv.setText(DicUtils.getInit().getValue(8,r.getPublicPlan()));
+									tv.setText(DicUtils.getInit().getValue(DicUtils.DIC_TYPE_TUAN_PUBLIC,r.getPublicPlan()));
 									layout.addView(tv);
 								}
 							}

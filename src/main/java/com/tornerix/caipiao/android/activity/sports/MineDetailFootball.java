@@ -79,13 +79,13 @@ public class MineDetailFootball extends CaiPiaoActivity {
 								money.setText(NumberUtils.getInit().formatMoney(
 										r.getMoney()));
 								investType.setText(DicUtils.getInit().getValue(
-										11, r.getPassList()));
+										DicUtils.DIC_TYPE_INVEST_TYPE, r.getPassList()));
 								orderTime.setText(DateUtils.getInit()
 										.YMDHMS2YMDHM(r.getOrderTime()));
 								status.setText(DicUtils.getInit().getValue(
-										3, r.getStatus()));
+										DicUtils.DIC_TYPE_INVEST_ORDER_STATE, r.getStatus()));
 								winStatus.setText(DicUtils.getInit().getValue(
-										4, r.getWinStatus()));
+										DicUtils.DIC_TYPE_WIN_STATE, r.getWinStatus()));
 								winAmount.setText(NumberUtils.getInit()
 										.formatMoney(r.getWinAmount()));
 

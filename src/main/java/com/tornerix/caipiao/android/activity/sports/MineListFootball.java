@@ -160,7 +160,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 				FootballHisQueryRecord bean = list.get(position);
 				holder.game.setText(bean.getOrderTime());
 				holder.state.setText(DicUtils.getInit().getValue(
-						4, bean.getWinStatus()));
+						DicUtils.DIC_TYPE_WIN_STATE, bean.getWinStatus()));
 				holder.money1
 						.setText(NumberUtils.getInit().formatMoney(bean.getAmount()));
 				holder.money2.setText(NumberUtils.getInit().formatMoney(
