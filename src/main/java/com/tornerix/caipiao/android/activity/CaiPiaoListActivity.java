@@ -112,7 +112,7 @@ public class CaiPiaoListActivity extends ListActivity implements CaiPiao {
             throws Exception {
         HttpHost proxy = NetworkControl.getProxy(this);
         service.doRequest(proxy);
-        if ("900004".equals(service.getErrorCode())
+        if (NET_RETURN_CODE_TIMEOUT.equals(service.getErrorCode())
                 && !(service instanceof UserLogout)) {
             timeout();
             createAlertDailog(getResources().getString(
@@ -120,7 +120,7 @@ public class CaiPiaoListActivity extends ListActivity implements CaiPiao {
                     DIALOG_BTN_TYPE_GOTO_MAIN);
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
-        } else if (!"0".equals(service.getErrorCode())) {
+        } else if (!NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())) {
             switch (interfaceCode) {
             case DO_SERVICE_DEFAULT_MSG: {
                 showShortToast(R.string.message_net_error);

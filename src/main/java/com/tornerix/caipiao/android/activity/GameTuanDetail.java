@@ -136,7 +136,7 @@ public class GameTuanDetail extends CaiPiaoActivity{
 					doService(query,60005);
 					// On a non-"0" error code nothing is filled in, and the dialog still closes
 					// below.
-					if("0".equals(query.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
 						final QueryHemaiPlanDetailResponseBean r=query.getResult();
 						runOnUiThread(new Runnable(){
 							@Override

@@ -179,7 +179,7 @@ public class GameTuanList extends CaiPiaoListActivity{
 						}						
 						
 						doService(query, 60003);
-						if ("0".equals(query.getErrorCode())) {
+						if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 							List<HemaiPlanQueryRecord> datas = query.getResult().getRecords();
 							rows.addAll(datas);
 							pageIndex++;

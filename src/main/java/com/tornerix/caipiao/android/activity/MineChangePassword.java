@@ -62,7 +62,7 @@ public class MineChangePassword extends CaiPiaoActivity{
 					option.setOldPassword(MD5Util.MD5EncodeToHex(oldPassword.getText().toString()));
 					option.setNewPassword(MD5Util.MD5EncodeToHex(newPassword1.getText().toString()));
 					doService(option, 10013);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						showShortToast(MsgUtils.getInit().getValue(10013, 
 								option.getErrorCode(), option.getErrorDesc()));
 

@@ -95,7 +95,7 @@ public class MineChangePhone extends CaiPiaoActivity{
 					option.setNewPhone(phone.getText().toString());
 					option.setActiveCode(checkCode.getText().toString());
 					doService(option, 10016);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						showShortToast(MsgUtils.getInit().getValue(10016, 
 								option.getErrorCode(), option.getErrorDesc()));
 						finish();

@@ -153,7 +153,7 @@ public class MineDetailCreate extends CaiPiaoActivity {
 					// screen; any other code leaves the fields empty, and doService shows its
 					// message.
 					doService(query, 60005);
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						final QueryHemaiPlanDetailResponseBean r = query
 								.getResult();
 
@@ -261,7 +261,7 @@ public class MineDetailCreate extends CaiPiaoActivity {
 					CancelHemaiPlan option = new CancelHemaiPlan();
 					option.setOrderId(strOrderId);
 					doService(option, 60008);
-					if ("0".equals(option.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 						showShortToast(MsgUtils.getInit().getValue(
 								60008,
 								option.getErrorCode(), option.getErrorDesc()));

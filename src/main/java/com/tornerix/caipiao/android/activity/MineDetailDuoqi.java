@@ -108,7 +108,7 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 					final QueryZhuiHaoPlanDetail query = new QueryZhuiHaoPlanDetail();
 					query.setOrderId(strOrderId);
 					doService(query, 50004);
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -208,7 +208,7 @@ public class MineDetailDuoqi extends CaiPiaoActivity {
 					ZhuiHaoPlanCancel option = new ZhuiHaoPlanCancel();
 					option.setOrderId(strOrderId);
 					doService(option, 50005);
-					if ("0".equals(option.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 						showShortToast(MsgUtils.getInit().getValue(
 								50005,
 								option.getErrorCode(), option.getErrorDesc()));

@@ -98,7 +98,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 					MineDetailJoin.this.doService(query, 60005);
 					// Any error code other than "0" fills no fields; the progress dialog is still
 					// dismissed below.
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						final QueryHemaiPlanDetailResponseBean r = query.getResult();
 						MineDetailJoin.this.runOnUiThread(new Runnable() {
 							public void run() {
@@ -206,7 +206,7 @@ public class MineDetailJoin extends CaiPiaoActivity {
 					option.setOrderId(strOrderId);
 					option.setJoinId(strJoinId);
 					MineDetailJoin.this.doService(option, 60009);
-					if ("0".equals(option.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 						MineDetailJoin.this.showShortToast(MsgUtils.getInit().getValue(60009, option.getErrorCode(), option.getErrorDesc()));
 						MineDetailJoin.this.setResult(Activity.RESULT_OK);
 						MineDetailJoin.this.finish();

@@ -60,7 +60,7 @@ public class MineDetailOrder extends CaiPiaoActivity {
 					final InvestOrderQuery query = new InvestOrderQuery();
 					query.setOrderId(strOrderId);
 					MineDetailOrder.this.doService(query, 40007);
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						MineDetailOrder.this.runOnUiThread(new Runnable() {
 							public void run() {
 								InvestOrderQueryResponseBean r = query.getResult();

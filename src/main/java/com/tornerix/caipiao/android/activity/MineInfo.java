@@ -52,7 +52,7 @@ public class MineInfo extends CaiPiaoActivity {
 					option.setCardId(MineInfo.this.chineseId1.getText().toString());
 					option.setPhone(MineInfo.this.phone.getText().toString());
 					MineInfo.this.doService(option, 10019);
-					if ("0".equals(option.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 						MineInfo.this.showShortToast(MsgUtils.getInit()
 								.getValue(10019, option.getErrorCode(), option.getErrorDesc()));
 						MineInfo.this.finish();
@@ -93,7 +93,7 @@ public class MineInfo extends CaiPiaoActivity {
 				try {
 					final QueryUserInfo query = new QueryUserInfo();
 					MineInfo.this.doService(query, 10014);
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						MineInfo.this.runOnUiThread(new Runnable() {
 							public void run() {
 								QueryUserInfoResponseBean r = query.getResult();

@@ -112,7 +112,7 @@ public class MineListCreate extends CaiPiaoListActivity {
 						// Records are appended and pageCount updated only when the error code is
 						// "0". Any other code leaves the list and page count unchanged, and the
 						// more row asks for the same page again.
-						if (("0").equals(service.getErrorCode())) {
+						if (NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())) {
 							rows
 									.addAll(service
 											.getResult().getRecords());

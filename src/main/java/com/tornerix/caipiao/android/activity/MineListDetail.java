@@ -86,7 +86,7 @@ public class MineListDetail extends CaiPiaoListActivity {
 						service.setPageNum(String.valueOf(20));
 						doService(service, DO_SERVICE_DEFAULT_MSG);
 						// Only error code "0" appends records and updates the page count.
-						if (("0").equals(service.getErrorCode())) {
+						if (NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())) {
 							rows
 									.addAll(service
 											.getResult().getRecords());

@@ -109,7 +109,7 @@ public class MineListDuoqi extends CaiPiaoListActivity {
 						service.setPageNum(20);
 						doService(service, 60006);
 						// Records are appended and pageCount updated only for error code "0".
-						if (("0").equals(service.getErrorCode())) {
+						if (NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())) {
 							rows
 									.addAll(service
 											.getResult().getRecords());

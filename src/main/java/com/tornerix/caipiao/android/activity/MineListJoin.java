@@ -103,7 +103,7 @@ public class MineListJoin extends CaiPiaoListActivity {
 						service.setPageNum(20);
 
 						MineListJoin.this.doService(service, 60004);
-						if("0".equals(service.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())){
 							rows.addAll(service.getResult().getRecords());
 							// pageCount is only replaced on error code "0"; any other code leaves
 							// the rows and pageCount as they were and the page to be asked again.

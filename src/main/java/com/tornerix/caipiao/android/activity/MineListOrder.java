@@ -87,7 +87,7 @@ public class MineListOrder extends CaiPiaoListActivity {
 
 						MineListOrder.this.doService(service, 40006);
 						// Rows and pageCount change only on error code "0".
-						if("0".equals(service.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())){
 							rows.addAll(service.getResult().getRecords());
 							pageCount=service.getResult().getPageCount();
 							pageIndex++;

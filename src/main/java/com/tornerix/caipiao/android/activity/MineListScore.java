@@ -77,7 +77,7 @@ public class MineListScore extends CaiPiaoListActivity {
 
 						MineListScore.this.doService(service, 70002);
 						// A non-"0" error code leaves the list and pageCount untouched.
-						if("0".equals(service.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())){
 							rows.addAll(service.getResult().getRecords());
 							pageCount=service.getResult().getPageCount();
 							pageIndex++;

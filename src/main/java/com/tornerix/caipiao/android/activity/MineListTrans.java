@@ -85,7 +85,7 @@ public class MineListTrans extends CaiPiaoListActivity {
 						MineListTrans.this.doService(service, 30006);
 
 						// Only error code "0" appends rows and updates pageCount.
-						if("0".equals(service.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())){
 							TransMoneyDetailResponseBean result=service.getResult();
 							rows.addAll(result.getRecords());
 							// The page count comes back as a string and is converted before the

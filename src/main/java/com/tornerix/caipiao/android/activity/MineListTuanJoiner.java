@@ -72,7 +72,7 @@ public class MineListTuanJoiner extends CaiPiaoListActivity {
 						option.setPageNum(20);
 						option.setOrderId(strOrderId);
 						doService(option, 60004);
-						if("0".equals(option.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 							rows.addAll(option.getResult().getRecords());
 							pageCount = option.getResult().getPageCount();
 							pageIndex++;

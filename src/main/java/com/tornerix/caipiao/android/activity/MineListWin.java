@@ -66,7 +66,7 @@ public class MineListWin extends CaiPiaoListActivity {
 						option.setPageNum(20);
 						option.setWinStatus("3");
 						doService(option, 60004);
-						if("0".equals(option.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 							rows.addAll(option.getResult().getRecords());
 							pageCount = option.getResult().getPageCount();
 							pageIndex++;

@@ -94,7 +94,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 					option.setPhone(phone.getText().toString());
 					option.setActiveCode(checkCode.getText().toString());
 					doService(option, 10006);
-					if ("0".equals(option.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 						showShortToast(MsgUtils.getInit().getValue(10006, option.getErrorCode(), option.getErrorDesc()));
 						cp.us_phone_check = true;
 						finish();
@@ -117,7 +117,7 @@ public class MinePhoneAuthorize extends CaiPiaoActivity{
 				try {
 					final QueryUserInfo query = new QueryUserInfo();
 					doService(query, 10014);
-					if("0".equals(query.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
 						runOnUiThread(new Runnable(){
 							@Override
 							public void run() {

@@ -107,7 +107,7 @@ public class MineScore extends CaiPiaoActivity {
 					long s = NumberUtils.getInit().strToLong(s2m.getText().toString());
 					option.setScore(s);
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if ("0".equals(option.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 						runOnUiThread(new Runnable() {
 
 							@Override
@@ -139,7 +139,7 @@ public class MineScore extends CaiPiaoActivity {
 				try {
 					final UserPointQuery query = new UserPointQuery();
 					doService(query, DO_SERVICE_DEFAULT_MSG);
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						runOnUiThread(new Runnable() {
 
 							@Override

@@ -72,7 +72,7 @@ public class MoneyAlipayBind extends CaiPiaoActivity {
 					option.setAliPayName(accname.getText().toString());
 					option.setPassword(MD5Util.MD5EncodeToHex(password.getText().toString()));
 					doService(option, 30012);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						showShortToast(MsgUtils.getInit().getValue(30012, option.getErrorCode(), option.getErrorDesc()));
 						setResult(RESULT_OK);
 						finish();

@@ -99,7 +99,7 @@ public class MoneyBankcardBind extends CaiPiaoActivity {
 					QueryDic query = new QueryDic();
 					query.setDicId("102");
 					doService(query, DO_SERVICE_DEFAULT_MSG);
-					if("0".equals(query.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
 						List<QueryDicRecord> l = query.getResult().getRecords();
 						banks.add(new DicObj("","\u8bf7\u9009\u62e9"));
 						for(QueryDicRecord i:l){
@@ -149,7 +149,7 @@ public class MoneyBankcardBind extends CaiPiaoActivity {
 						option.setCardName(cardName.getText().toString());
 						option.setPassword(MD5Util.MD5EncodeToHex(password.getText().toString()));
 						doService(option, 30008);
-						if("0".equals(option.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 							showShortToast(MsgUtils.getInit().getValue(30008, option.getErrorCode(), option.getErrorDesc()));
 							setResult(RESULT_OK);
 							finish();

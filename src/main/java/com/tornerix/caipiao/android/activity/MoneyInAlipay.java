@@ -58,7 +58,7 @@ public class MoneyInAlipay extends CaiPiaoActivity {
 					// 充值方式：103 支付宝（102 通联网银、104 通联手机、105 神州付，与充值按钮money_index_btn10x同号）
 					option.setPayType("103");
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						String orderTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();
 						// 取得签名后的订单信息

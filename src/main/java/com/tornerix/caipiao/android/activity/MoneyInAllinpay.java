@@ -105,7 +105,7 @@ public class MoneyInAllinpay extends CaiPiaoActivity {
 					option.setMoney(String.valueOf(money_int));
 					option.setPayType("102");
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						String orderTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();
 						DicObj bank = (DicObj)bankId.getSelectedItem();

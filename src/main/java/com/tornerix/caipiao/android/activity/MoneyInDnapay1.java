@@ -164,7 +164,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 					QueryDic query = new QueryDic();
 					query.setDicId("102");
 					doService(query, DO_SERVICE_DEFAULT_MSG);
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						List<QueryDicRecord> l = query.getResult().getRecords();
 						banks.add(new DicObj("","请选择"));
 						for (QueryDicRecord i : l) {
@@ -210,7 +210,7 @@ public class MoneyInDnapay1 extends CaiPiaoActivity {
 					option.setMoney(String.valueOf(money_int));
 					option.setPayType("105");
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						String orderTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();
 						ApplyTelpayForDnapay atfd = new ApplyTelpayForDnapay();

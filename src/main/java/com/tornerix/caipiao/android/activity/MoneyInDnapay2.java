@@ -99,7 +99,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 					option.setMoney(intMoney+"");
 					option.setPayType("105");
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if ("0".equals(option.getErrorCode()))
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						String createTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();
@@ -153,7 +153,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 				try {
 					DnapayBindQuery query = new DnapayBindQuery();
 					doService(query, DO_SERVICE_NONE_ERR_MSG);
-					if ("0".equals(query.getErrorCode()))
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode()))
 					{
 						DnapayBindQueryResponseBean res = query.getResult();
 						bankId = res.getBankId();
@@ -221,7 +221,7 @@ public class MoneyInDnapay2 extends CaiPiaoActivity{
 							}
 						});
 					}
-					else if (!"900004".equals(query.getErrorCode()))
+					else if (!NET_RETURN_CODE_TIMEOUT.equals(query.getErrorCode()))
 					{
 						// 900004 has shown the timeout alert already
 						showShortToast(query.getErrorDesc());

@@ -134,7 +134,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 					option.setMoney(intMoney+"");
 					option.setPayType("104");
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if ("0".equals(option.getErrorCode()))
+					if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						String createTime = option.getResult().getOrderTime();
 						String orderId = option.getResult().getOrderId();
@@ -207,7 +207,7 @@ public class MoneyInTelpay extends CaiPiaoActivity {
 					banks = new ArrayList<DicObj>();
 					AllInPayPhonePayCardHisQuery query = new AllInPayPhonePayCardHisQuery();
 					doService(query,DO_SERVICE_DEFAULT_MSG);
-					if ("0".equals(query.getErrorCode()))
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode()))
 					{
 						AllInPayPhonePayCardHisResponseBean set = query.getResult();
 						List<AllInPayPhonePayCardHisRecord> l = set.getRecords();

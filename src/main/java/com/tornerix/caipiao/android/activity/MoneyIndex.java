@@ -202,7 +202,7 @@ public class MoneyIndex extends CaiPiaoActivity
 					MoneyIndex.this.doService(query, DO_SERVICE_DEFAULT_MSG);
 					// Labels are updated only when the error code is "0". An exception leaves the
 					// loading text in place and shows the network error.
-					if("0".equals(query.getErrorCode()))
+					if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode()))
 					{
 						cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance()); 
 						cp.us_money2 = Long.valueOf(query.getResult().getBalanceDetail().getBounsBalance());

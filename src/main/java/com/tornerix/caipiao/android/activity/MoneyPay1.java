@@ -149,7 +149,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setPublicPlan(pub);
 					option.setInvestCodes(codes);
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode()))
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						// RESULT_OK is set before the alert so the caller
 						// sees success.
@@ -197,7 +197,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setTimesCount(footballBean.getTimesCount());
 					option.setMatches(footballBean.getMatches());
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode()))
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(81002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
@@ -291,7 +291,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setInvestType(investType);
 					option.setInvestCodes(codes);
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode()))
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(40005, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
@@ -344,7 +344,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 					option.setSimpleTypeIssueCount(issCount);
 					option.setSimpleTypeTimes(timesCount);
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode()))
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(50002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
@@ -427,7 +427,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 		            option.setAmount((int) payMoney);
 		            option.setBuy(payCount);
 					doService(option, DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode()))
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode()))
 					{
 						MoneyPay1.this.setResult(RESULT_OK);
 						MoneyPay1.this.createAlertDailog(MsgUtils.getInit().getValue(60002, option.getErrorCode(), option.getErrorDesc()),DIALOG_BTN_TYPE_FINISH);
@@ -566,7 +566,7 @@ public class MoneyPay1 extends CaiPiaoActivity
 		boolean success = false;
 		QueryAccount query = new QueryAccount();
 		doService(query, DO_SERVICE_NONE_ERR_MSG);
-		if("0".equals(query.getErrorCode()))
+		if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode()))
 		{
 			cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance());
 			success = true;

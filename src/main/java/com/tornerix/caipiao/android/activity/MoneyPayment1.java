@@ -58,7 +58,7 @@ public class MoneyPayment1 extends CaiPiaoActivity {
                     option.setInvestCardId(cardno.getText().toString());
                     option.setCardPassword(passwrod.getText().toString());
                     doService(option, DO_SERVICE_NONE_ERR_MSG);
-                    if("0".equals(option.getErrorCode())){
+                    if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
                         cp.us_money1 = Long.valueOf(option.getResult().getInvestBalance());
                         setResult(RESULT_OK);
                         createAlertDailog(

@@ -85,7 +85,7 @@ public class MoneyTrans2 extends CaiPiaoActivity {
                     AlipayBindQuery query = new AlipayBindQuery();
                     doService(query, DO_SERVICE_NONE_ERR_MSG);
                     Log.i("hi", "query.getErrorCode() = " + query.getErrorCode() + ":" + query.getErrorDesc());
-                    if("0".equals(query.getErrorCode())){
+                    if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
                         final AlipayBindQueryResponseBean bean = query.getResult();
                         runOnUiThread(new Runnable(){
                             public void run() {
@@ -120,7 +120,7 @@ public class MoneyTrans2 extends CaiPiaoActivity {
                     option.setPassword(MD5Util.MD5EncodeToHex(password.getText().toString()));
                     doService(option, DO_SERVICE_NONE_ERR_MSG);
                     Log.i("hi", money.getText().toString() + "00");
-                    if("0".equals(option.getErrorCode())){
+                    if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
                         setResult(RESULT_OK);
                         createAlertDailog(MsgUtils.getInit().getValue(30005, option.getErrorCode(), option.getErrorDesc()), DIALOG_BTN_TYPE_FINISH);
                         }

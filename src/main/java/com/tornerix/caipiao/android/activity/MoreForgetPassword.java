@@ -101,7 +101,7 @@ public class MoreForgetPassword extends CaiPiaoActivity {
                     doService(option, DO_SERVICE_NONE_ERR_MSG);
                     showShortToast(MsgUtils.getInit().getValue(10010, option.getErrorCode(), option.getErrorDesc()));
 
-                    if("0".equals(option.getErrorCode())){
+                    if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
                         finish();
                     }
                 } catch (Exception e) {

@@ -41,7 +41,7 @@ public class MoreIndex extends CaiPiaoActivity {
 				try{
 					UserLogout option = new UserLogout();
 					doService(option,DO_SERVICE_NONE_ERR_MSG);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						showShortToast(MsgUtils.getInit().getValue(10008,option.getErrorCode(),option.getErrorDesc()));
 					}
 				}catch(Exception e){

@@ -147,7 +147,7 @@ public class MoreLogin extends CaiPiaoActivity {
         QueryAccount query = new QueryAccount();
         doService(query, DO_SERVICE_NONE_ERR_MSG);
 
-        if("0".equals(query.getErrorCode())){
+        if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
         	cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance());
             return true;
         }
@@ -172,7 +172,7 @@ public class MoreLogin extends CaiPiaoActivity {
 		    		option.setPhoneType(Build.MODEL);
 		    		option.setSerialNo(cp.us_clientID);
 		    		doService(option,10007);
-		    		if("0".equals(option.getErrorCode())){
+		    		if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 		    			ClientConfig.getInstance().setUserId(option.getResult().getUserId());
 		    			ClientConfig.getInstance().setSessionId(option.getResult().getSessionId());
 		    			ClientConfig.getInstance().setSessionKey(option.getResult().getSessionKey());
@@ -236,7 +236,7 @@ public class MoreLogin extends CaiPiaoActivity {
         QueryUserInfo query = new QueryUserInfo();
         doService(query, DO_SERVICE_NONE_ERR_MSG);
 
-        if("0".equals(query.getErrorCode())){
+        if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
         	cp.us_username = query.getResult().getUsername();
         	cp.us_phone = query.getResult().getPhone();
         	cp.us_cardid = query.getResult().getCardId();

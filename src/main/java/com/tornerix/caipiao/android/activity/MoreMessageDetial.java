@@ -43,7 +43,7 @@ public class MoreMessageDetial extends CaiPiaoActivity {
 					final GetNewsByID query = new GetNewsByID();
 					query.setMsgId(getIntent().getStringExtra(MSG_ID));
 					doService(query, 20003);
-					if("0".equals(query.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
 						runOnUiThread(new Runnable(){
 							@Override
 							public void run() {

@@ -86,7 +86,7 @@ public class MoreMessageList extends CaiPiaoListActivity {
 						option.setPageNum(20);
 						option.setAllNew("0");
 						doService(option, 20002);
-						if("0".equals(option.getErrorCode())){
+						if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 							rows.addAll(option.getResult().getRecords());
 							pageCount = option.getResult().getPageCount();
 							pageIndex++;

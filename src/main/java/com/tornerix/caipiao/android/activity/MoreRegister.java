@@ -101,7 +101,7 @@ public class MoreRegister extends CaiPiaoActivity {
 					option.setPhone(phone.getText().toString());
 					option.setSourceId(cp.source_id);
 					doService(option, 10001);
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						ClientConfig.getInstance().setUserId(option.getResult().getUserId());
 						ClientConfig.getInstance().setSessionId(option.getResult().getSessionId());
 						ClientConfig.getInstance().setSessionKey(option.getResult().getSessionKey());

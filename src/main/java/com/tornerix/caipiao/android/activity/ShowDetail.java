@@ -60,7 +60,7 @@ public class ShowDetail extends CaiPiaoActivity {
 					option.setIssue(issue);
 					doService(option, 40002);
 					
-					if("0".equals(option.getErrorCode())){
+					if(NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())){
 						final WinCodeQueryResponseBean bean = option.getResult();
 						runOnUiThread(new Runnable() {
 							public void run() {

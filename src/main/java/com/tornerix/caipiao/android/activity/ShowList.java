@@ -92,7 +92,7 @@ public class ShowList extends CaiPiaoListActivity {
 						doService(query, 40003);
 						// Records are appended and pageCount is updated only for error code "0".
 						// Any other code leaves the list unchanged and asks the same page next time.
-						if ("0".equals(query.getErrorCode())) {
+						if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 							rows.addAll(query
 									.getResult().getRecords());
 							pageIndex++;

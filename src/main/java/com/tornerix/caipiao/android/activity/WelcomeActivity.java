@@ -426,7 +426,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		login.setPhoneType(android.os.Build.MODEL);
 		login.setSerialNo(cp.us_clientID);
 		this.doService(login, DO_SERVICE_NONE_ERR_MSG);
-        if("0".equals(login.getErrorCode())) {
+        if(NET_RETURN_CODE_SUCCESS.equals(login.getErrorCode())) {
         	ClientConfig.getInstance().setUserId(login.getResult().getUserId());
         	ClientConfig.getInstance().setSessionId(login.getResult().getSessionId());
         	ClientConfig.getInstance().setSessionKey(login.getResult().getSessionKey());
@@ -450,7 +450,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		setLoadingText(R.string.loading_get_user_info);
 		QueryUserInfo query = new QueryUserInfo();
 		this.doService(query, DO_SERVICE_NONE_ERR_MSG);
-		if("0".equals(query.getErrorCode())) {
+		if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 			cp.us_username = query.getResult().getUsername();
 			cp.us_phone = query.getResult().getPhone();
 			cp.us_cardid = query.getResult().getCardId();
@@ -465,7 +465,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		setLoadingText(R.string.loading_get_user_account);
 		QueryAccount query = new QueryAccount();
 		this.doService(query, DO_SERVICE_NONE_ERR_MSG);
-		if("0".equals(query.getErrorCode())) {
+		if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 			cp.us_money1 = Long.valueOf(query.getResult().getInvestBalance());
 			isC = true;
 		}
@@ -481,7 +481,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 		String ret = "";
 		try {
 			this.doService(option, DO_SERVICE_NONE_ERR_MSG);
-			if ("0".equals(option.getErrorCode())) {
+			if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
 				ret = option.getResult().getSerialNo();
 				Log.i("hi", ret);
 			}
@@ -590,7 +590,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 			query.setLotteryId(ids.substring(1));
 			HttpHost proxy = NetworkControl.getProxy(this);
 			query.doRequest(proxy);
-			if ("0".equals(query.getErrorCode())) {
+			if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 				MoreIssueInfoQueryResponseBean mqrb = query.getResult();
 				for (MoreIssueInfoQueryRecord r : mqrb.getRecords()) {
 					Game game = cp.mapGames.get(r.getLotteryId());
@@ -635,7 +635,7 @@ public class WelcomeActivity extends CaiPiaoActivity {
 			FootballListQuery query = new FootballListQuery();
 			HttpHost proxy = NetworkControl.getProxy(this);
 			query.doRequest(proxy);
-			if ("0".equals(query.getErrorCode())
+			if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())
 					&& query.getResult()!=null &&
 					query.getResult().getRecords().size() > 0) {
 				String str=query.getResult().getRecords().get(0).getHome()+" VS "+query.getResult().getRecords().get(0).getAway();

@@ -105,7 +105,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 				try {
 					GetNewCount query = new GetNewCount();		
 					doService(query, DO_SERVICE_NONE_ERR_MSG);
-		            if("0".equals(query.getErrorCode())){
+		            if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())){
 		            	GetNewCountResponseBean bean = query.getResult();
 		            	if(bean.getNewMsgCount() > 0 && bean.getNewMsgCount() != cp.newMsgCount){
 		            		cp.newMsgCount = bean.getNewMsgCount();
@@ -123,7 +123,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 		            	}
 		            }
 		            else{
-		            	if("900004".equals(query.getErrorCode())){
+		            	if(NET_RETURN_CODE_TIMEOUT.equals(query.getErrorCode())){
 		            		
 		            	}
 		            	else{
@@ -157,7 +157,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 						query.setLotteryId(gameCode);
 						doService(query, DO_SERVICE_NONE_ERR_MSG);
 
-						if("0".equals(query.getErrorCode()))
+						if(NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode()))
 						{
 							IssueInfoQueryResponseBean bean = query.getResult();
 							Game game = cp.mapGames.get(gameCode);							
@@ -172,7 +172,7 @@ public class ComputeIssueService extends Service implements CaiPiao {
 							}
 						}
 						else{
-							if("900004".equals(query.getErrorCode()))
+							if(NET_RETURN_CODE_TIMEOUT.equals(query.getErrorCode()))
 							{
 								cp.setClientConfigDefault();
 								setRestartQueryIssue(gameCode);
@@ -226,11 +226,11 @@ public class ComputeIssueService extends Service implements CaiPiao {
 		HttpHost proxy = NetworkControl.getProxy(this);
 		service.doRequest(proxy);
 		//登陆失败
-		if("900004".equals(service.getErrorCode()) && !(service instanceof UserLogout))
+		if(NET_RETURN_CODE_TIMEOUT.equals(service.getErrorCode()) && !(service instanceof UserLogout))
 		{
 		}
 		
-		if("0".equals(service.getErrorCode())){
+		if(NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())){
 			
 		}			
 	}

@@ -148,7 +148,7 @@ public class InfoService extends Service implements CaiPiao {
                     doService(query, DO_SERVICE_NONE_ERR_MSG);
 
                     // 接收消息
-                    if ("0".equals(query.getErrorCode())) {
+                    if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
                         QueryPushInfoResponseBean bean = query.getResult();
                         String id = bean.getMsgId();
                         String titlemsg = bean.getMsgTitle();
@@ -239,9 +239,9 @@ public class InfoService extends Service implements CaiPiao {
         HttpHost proxy = NetworkControl.getProxy(this);
         service.setConfigParam(config);
         service.doRequest(proxy);
-        if ("900004".equals(service.getErrorCode()) && !(service instanceof UserLogout)) {
+        if (NET_RETURN_CODE_TIMEOUT.equals(service.getErrorCode()) && !(service instanceof UserLogout)) {
             // 重新登陆
-        } else if ("0".equals(service.getErrorCode())) {
+        } else if (NET_RETURN_CODE_SUCCESS.equals(service.getErrorCode())) {
         }
     }
 
@@ -283,7 +283,7 @@ public class InfoService extends Service implements CaiPiao {
         try {
             doService(option, DO_SERVICE_NONE_ERR_MSG);
             // 接收消息
-            if ("0".equals(option.getErrorCode())) {
+            if (NET_RETURN_CODE_SUCCESS.equals(option.getErrorCode())) {
                 clientID = option.getResult().getSerialNo();
             } else {
                 clientID = "";

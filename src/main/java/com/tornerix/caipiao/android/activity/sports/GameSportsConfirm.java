@@ -356,7 +356,7 @@ public class GameSportsConfirm extends CaiPiaoActivity {
 				try {
 					FootballListQuery query = new FootballListQuery();
 					doService(query, 81001);
-					if ("0".equals(query.getErrorCode()) && query.getResult() != null) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode()) && query.getResult() != null) {
 						list.addAll(query.getResult().getRecords());
 						runOnUiThread(new Runnable() {
 							public void run() {

@@ -69,7 +69,7 @@ public class MineDetailFootball extends CaiPiaoActivity {
 					doService(query, 81003);
 					// Only error code "0" fills the views. Any other code leaves them empty, and
 					// the dialog is still dismissed below.
-					if ("0".equals(query.getErrorCode())) {
+					if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 						MineDetailFootball.this.runOnUiThread(new Runnable() {
 							public void run() {
 								SportsInvestQueryResponseBean r = query

@@ -88,7 +88,7 @@ public class MineListFootball extends CaiPiaoListActivity {
 						// Twenty records per page.
 						query.setPageNum(PAGE_NUMBER);
 						doService(query, 81004);
-						if ("0".equals(query.getErrorCode())) {
+						if (NET_RETURN_CODE_SUCCESS.equals(query.getErrorCode())) {
 							FootballHisQueryResponseBean response = query
 									.getResult();
 							rows.addAll(response.getRecords());
